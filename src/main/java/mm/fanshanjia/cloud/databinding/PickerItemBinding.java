@@ -1,0 +1,64 @@
+package mm.fanshanjia.cloud.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
+
+import mm.fanshanjia.cloud.R;
+
+/**
+ * The picker_item layout is a single text view, so tvPickerName and the root are the same object.
+ */
+public final class PickerItemBinding implements ViewBinding {
+  @NonNull
+  private final AppCompatTextView rootView;
+
+  @NonNull
+  public final AppCompatTextView tvPickerName;
+
+  private PickerItemBinding(@NonNull AppCompatTextView rootView,
+      @NonNull AppCompatTextView tvPickerName) {
+    this.rootView = rootView;
+    this.tvPickerName = tvPickerName;
+  }
+
+  @Override
+  @NonNull
+  public AppCompatTextView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PickerItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PickerItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.picker_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PickerItemBinding bind(@NonNull View rootView) {
+    // The annotation does not stop a null at runtime, so a null root is rejected here by parameter
+    // name.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    // The root is cast directly, never looked up by id, so any root that is not an
+    // AppCompatTextView throws ClassCastException.
+    AppCompatTextView tvPickerName = (AppCompatTextView) rootView;
+
+    return new PickerItemBinding((AppCompatTextView) rootView, tvPickerName);
+  }
+}

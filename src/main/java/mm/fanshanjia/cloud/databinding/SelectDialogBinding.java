@@ -1,0 +1,64 @@
+package mm.fanshanjia.cloud.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import mm.fanshanjia.cloud.R;
+
+/**
+ * Binds select_dialog; the RecyclerView root is also rvSelectList.
+ */
+public final class SelectDialogBinding implements ViewBinding {
+  @NonNull
+  private final RecyclerView rootView;
+
+  @NonNull
+  public final RecyclerView rvSelectList;
+
+  private SelectDialogBinding(@NonNull RecyclerView rootView,
+      @NonNull RecyclerView rvSelectList) {
+    this.rootView = rootView;
+    this.rvSelectList = rvSelectList;
+  }
+
+  @Override
+  @NonNull
+  public RecyclerView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static SelectDialogBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SelectDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // false applies the parent's layout params without attaching; attaching below happens only on
+    // request, and needs a non-null parent.
+    View root = inflater.inflate(R.layout.select_dialog, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SelectDialogBinding bind(@NonNull View rootView) {
+    // No child lookup runs, so this check is what rejects a null root.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    RecyclerView rvSelectList = (RecyclerView) rootView;
+
+    return new SelectDialogBinding((RecyclerView) rootView, rvSelectList);
+  }
+}

@@ -1,0 +1,48 @@
+package mm.fanshanjia.cloud.ui.activity
+
+import com.blankj.utilcode.util.LogUtils
+
+import mm.fanshanjia.cloud.app.AppActivity
+import mm.fanshanjia.cloud.http.GN
+import mm.fanshanjia.cloud.http.model.AdapterResponse
+
+suspend fun reportProgressRequest(
+    isShow: Boolean,
+    context: AppActivity,
+    success: ((Any?) -> Unit)?,
+    error: ((AdapterResponse<*>) -> Unit)?,
+    activity: DramaDetailActivity
+) {
+    // Any exception from showing the dialog or from the request goes to onFailure, which hides the
+    // dialog even when isShow is false.
+    runCatching {
+        if (isShow) {
+            context.showDialog()
+        }
+        // A null shortplayId is sent as an empty string, and a null dpWidget sends the text
+        // "null".
+        GN.loginService.reportDramaProgress(
+            video_id = activity.shortplayId ?: "",
+            episode_number = activity.dpWidget?.currentDramaIndex.toString(),
+            duration = activity.playProgress.toString()
+        )
+    }.onSuccess {
+        if (isShow) {
+            context.hideDialog()
+        }
+        if (it.isSuccess) {
+            success?.invoke(it.responseData)
+        } else {
+            // Without an error handler, the server message is toasted.
+            error?.invoke(it) ?: run {
+                context.toast(it.responseMessage)
+            }
+        }
+    }.onFailure {
+        context.apply {
+            hideDialog()
+            toast("网络不给力，请检查后再试")
+            LogUtils.e("okhttp", "请求失败: ${it.message}", it)
+        }
+    }
+}

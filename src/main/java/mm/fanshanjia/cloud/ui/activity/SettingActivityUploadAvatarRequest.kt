@@ -1,0 +1,45 @@
+package mm.fanshanjia.cloud.ui.activity
+
+import com.blankj.utilcode.util.LogUtils
+
+import mm.fanshanjia.cloud.http.GN
+import mm.fanshanjia.cloud.http.model.AdapterResponse
+
+import okhttp3.MultipartBody
+
+/**
+ * SettingActivity 上传头像操作请求扩展函数
+ */
+suspend fun SettingActivity.requestUploadAvatar(
+    showLoading: Boolean,
+    success: ((Any?) -> Unit)?,
+    error: ((AdapterResponse) -> Unit)?,
+    file: MultipartBody.Part
+) {
+    // An exception thrown in this block, including by the upload, goes to onFailure.
+    runCatching {
+        if (showLoading) {
+            showDialog()
+        }
+        GN.loginService.uploadImage(file)
+    }.onSuccess { resp ->
+        if (showLoading) {
+            hideDialog()
+        }
+        if (resp.isSuccess) {
+            success?.invoke(resp.responseData)
+        } else {
+            // A caller-supplied error handler replaces the default toast of the server message.
+            if (error != null) {
+                error.invoke(resp)
+            } else {
+                toast(resp.responseMessage)
+            }
+        }
+    }.onFailure { e ->
+        hideDialog()
+        // On failure the dialog is hidden whatever showLoading was, and this toast always shows.
+        toast("网络不给力，请检查后再试")
+        LogUtils.e("okhttp", "请求失败: ${e.message}", e)
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * icon is a drawable resource id, since the adapter passes it to setImageResource.
+ */
+data class FunctionItem(
+    val icon: Int,
+    val name: String,
+    val type: Int
+)
