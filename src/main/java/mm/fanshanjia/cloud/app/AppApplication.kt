@@ -62,7 +62,7 @@ class AppApplication : Application() {
 
         for (info in procInfos) {
             if (info.pid == pid) {
-                if (info.processName == "com.totwoo.totwoo") {
+                if (info.processName == packageName) {
                     return true
                 }
             }
@@ -88,7 +88,7 @@ class AppApplication : Application() {
         doInitFsj()
         // Bugly 异常捕捉
         CrashReport.initCrashReport(application, AppConfig.buglyId, AppConfig.isDebug)
-        // Only the process named "com.totwoo.totwoo" goes past this point and gets the title bar
+        // Only the app's main process goes past this point and gets the title bar
         // style and log setup. An empty or null process list also counts as a different process.
         if (!checkApp(Process.myPid())) {
             return

@@ -42,7 +42,7 @@ object InterceptorFactory {
             //根据request的 生成 新的Request.Builder
             val requestBuilder = request.newBuilder()
             //已登录时添加 access_token 请求头
-            val loginUserInfo = CacheDataManager.getLoginUserInfo()
+            val loginUserInfo = CacheDataManager.loginUserInfo
             val accessToken: String = loginUserInfo?.access_token ?: ""
             if (!TextUtils.isEmpty(accessToken)) {
                 requestBuilder.addHeader("access_token", accessToken)

@@ -63,7 +63,7 @@ class DemoIntentService : GTIntentService() {
 
             2 -> {
                 Intent(context, MessageDetailActivity::class.java).apply {
-                    putExtra("message_id", pm.id)
+                    putExtra("message_id", pm.id.toString())
                 }
             }
 

@@ -60,7 +60,7 @@ class AccountView @JvmOverloads constructor(
         displayUI()
     }
 
-    fun getEditView(): ClearEditText = binding.etLoginAccount
+    val editView: ClearEditText get() = binding.etLoginAccount
     val input: String
         get() = binding.etLoginAccount.text.toString().trim()
 
@@ -72,7 +72,7 @@ class AccountView @JvmOverloads constructor(
         this.binding.llLoginPhone.background = null
     }
 
-    fun getAccountResult(): String = binding.etLoginAccount.text.toString().trim()
+    val accountResult: String get() = binding.etLoginAccount.text.toString().trim()
 
     /**
      * Input is trimmed first, so whitespace alone counts as empty. Both failures shake the field

@@ -1,5 +1,6 @@
 package mm.fanshanjia.cloud.widget
 
+import com.hjq.base.utils.validatePassword
 import android.content.Context
 import android.text.Editable
 import android.text.TextUtils
@@ -99,9 +100,7 @@ class PwdEditTextWithClear @JvmOverloads constructor(
             binding.etPwd.startAnimation(AnimationUtils.loadAnimation(context, R.anim.shake_anim))
             Toaster.show("密码需要包含数字")
             return false
-        } else if (!com.hjq.base.utils.validatePassword(
-                binding.etPwd.text.toString().trim()
-            )) {
+        } else if (!binding.etPwd.text.toString().trim().validatePassword()) {
             binding.etPwd.startAnimation(AnimationUtils.loadAnimation(context, R.anim.shake_anim))
             Toaster.show("密码不能包含特殊符号")
             return false

@@ -99,7 +99,7 @@ class AddDeliveryAddressActivity : AppActivity() {
         }
 
         // Only the province is checked, so city and area go out as the address view holds them.
-        if (binding.addressView.province.isEmpty()) {
+        if (binding.addressView.getProvince().isEmpty()) {
             toast("请选择所在地区")
             return false
         }
@@ -126,9 +126,9 @@ class AddDeliveryAddressActivity : AppActivity() {
                     addressId,
                     binding.etName.text.toString(),
                     binding.etPhone.text.toString(),
-                    binding.addressView.province,
-                    binding.addressView.city,
-                    binding.addressView.area,
+                    binding.addressView.getProvince(),
+                    binding.addressView.getCity(),
+                    binding.addressView.getArea(),
                     binding.etAddress.text.toString(),
                     if (isSwitchDefault) 1 else 0
                 )

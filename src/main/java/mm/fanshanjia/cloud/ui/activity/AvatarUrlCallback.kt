@@ -10,7 +10,7 @@ class AvatarUrlCallback(
      * cached.
      */
     override fun invoke(data: Any?) {
-        val userInfo = CacheDataManager.getUserInfo()
+        val userInfo = CacheDataManager.userInfo
         userInfo?.avatar_url = avatarUrl
     }
 }

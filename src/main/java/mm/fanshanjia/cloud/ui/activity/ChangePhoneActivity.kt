@@ -34,7 +34,7 @@ class ChangePhoneActivity : AppActivity() {
     override fun initView() {
         setOnClickListener(binding.btnSave, binding.tvGetCode)
 
-        binding.etOldPhone.setText(CacheDataManager.getUserInfo()?.tel)
+        binding.etOldPhone.setText(CacheDataManager.userInfo?.tel)
 
         InputTextManager.with(this)
             .addView(binding.etOldPhone)
@@ -66,7 +66,7 @@ class ChangePhoneActivity : AppActivity() {
                 !Regex("^1[3-9]\\d{9}$").matches(phone) -> toast("请输入正确的手机号")
                 // When no user info is cached the comparison is false, so any valid number is
                 // allowed.
-                phone == CacheDataManager.getUserInfo()?.tel -> toast("新手机号不能与当前手机号相同")
+                phone == CacheDataManager.userInfo?.tel -> toast("新手机号不能与当前手机号相同")
                 else -> getVerifyCode(phone)
             }
         }
@@ -129,7 +129,7 @@ class ChangePhoneActivity : AppActivity() {
                 if (it.isSuccess) {
                     // Writes the new number onto the cached user object; nothing is changed when
                     // it is null.
-                    CacheDataManager.getUserInfo()?.tel = phone
+                    CacheDataManager.userInfo?.tel = phone
                     toast("修改成功")
                     // Lets a caller that started this page for a result know the number changed.
                     setResult(RESULT_OK)

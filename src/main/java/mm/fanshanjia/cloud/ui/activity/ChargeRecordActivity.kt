@@ -26,8 +26,8 @@ class ChargeRecordActivity: AppActivity() {
 
     override fun initView() {
         // A first page too short to fill the screen must not fire load-more by itself.
-        historyAdapter.loadMoreModule.setEnableLoadMoreIfNotFullPage(false)
-        historyAdapter.loadMoreModule.setEnableLoadMore(true)
+        historyAdapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
+        historyAdapter.loadMoreModule.isEnableLoadMore = true
         historyAdapter.loadMoreModule.isAutoLoadMore = true
         historyAdapter.loadMoreModule.setOnLoadMoreListener {
             // The page advances before the request is made, so `getGuardHistory` always fetches
@@ -56,7 +56,7 @@ class ChargeRecordActivity: AppActivity() {
                     val data: PayRecordBean? = it.getResponseData()
                     // Page 1 replaces the whole list, and later pages append to it.
                     if (currentPage == 1) {
-                        historyAdapter.setNewInstance(data?.list)
+                        historyAdapter.setNewInstance(data?.list?.toMutableList())
                     } else {
                         data?.list?.let { list -> historyAdapter.addData(list) }
                     }
@@ -94,7 +94,7 @@ class ChargeRecordActivity: AppActivity() {
             helper.setText(R.id.charge_item_money, "-${item.pay_amount}")
             // `create_time` is scaled from seconds to milliseconds, for example 1,700,000,000
             // becomes 1,700,000,000,000.
-            helper.setText(R.id.charge_item_time, formatTimeByLanguage(item.create_time * 1000))
+            helper.setText(R.id.charge_item_time, (item.create_time * 1000).formatTimeByLanguage())
             helper.setText(R.id.charge_item_type, item.pay_type)
         }
     }

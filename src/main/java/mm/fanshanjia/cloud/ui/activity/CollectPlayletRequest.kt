@@ -11,11 +11,11 @@ import mm.fanshanjia.cloud.http.model.AdapterResponse
  * null; a thrown exception toasts and logs.
  */
 suspend fun collectPlayletRequest(
-    showLoading: Boolean, activity: AppActivity, success: ((Any?) -> Unit)?, error: ((AdapterResponse) -> Unit)?, shortplayId: String
+    showLoading: Boolean, activity: AppActivity, success: ((Any?) -> Unit)?, error: ((AdapterResponse<*>) -> Unit)?, shortplayId: String
 ) {
     runCatching {
         if (showLoading) activity.showDialog()
-        GN.loginService.collectPlaylet(shortplayId)
+        CollectPlayletRequest(shortplayId).request()
     }.onSuccess {
         if (showLoading) activity.hideDialog()
         if (it.isSuccess) {//请求成功
@@ -32,4 +32,8 @@ suspend fun collectPlayletRequest(
         activity.toast("网络不给力，请检查后再试")
         LogUtils.e("okhttp", "请求失败: ${it.message}", it)
     }
+}
+
+class CollectPlayletRequest(private val shortplayId: String) {
+    suspend fun request() = GN.loginService.collectPlaylet(shortplayId)
 }

@@ -195,7 +195,7 @@ class DeliveryAddressActivity : AppActivity() {
             .setConfirm("确定")
             .setCancel("取消")
             .setListener(object : MessageDialog.OnListener {
-                override fun onConfirm(dialog: BaseDialog) {
+                override fun onConfirm(dialog: BaseDialog?) {
                     // A null id is sent as a single space because deleteAddress takes a non-null
                     // String.
                     deleteAddress(address.id ?: " ")
@@ -245,7 +245,7 @@ class DeliveryAddressActivity : AppActivity() {
             
             // 显示默认地址标签
             holder.getView<View>(R.id.tv_default).visibility = 
-                if (item.is_default() == 1) View.VISIBLE else View.GONE
+                if (item.is_default == 1) View.VISIBLE else View.GONE
         }
     }
 }

@@ -85,7 +85,7 @@ class DoTaskActivity : AppActivity() {
                     QMUIProgressBar.QMUIProgressBarTextGenerator { _, value, max ->
                         (value * 100 / max).toString() + "%"
                     })
-                tvTaskDesc.text = fromHtml(it.task_desc)
+                tvTaskDesc.text = it.task_desc.fromHtml()
             }
         }
     }
@@ -137,7 +137,7 @@ class DoTaskActivity : AppActivity() {
 
             3 -> {
                 taskDialog?.dismiss()
-                showWarnDialogExt(this, response.message) {
+                showWarnDialogExt(response.message) {
                     showAds()
                 }
             }
@@ -147,8 +147,8 @@ class DoTaskActivity : AppActivity() {
     private fun showAds() {
         // Ads are refused while developer options are on, and the user is told to turn them off
         // first.
-        if (isDeveloperModeEnabled(this)) {
-            showWarnDialogExt(this, "请先关闭开发者选项后再重新进入")
+        if (isDeveloperModeEnabled()) {
+            showWarnDialogExt("请先关闭开发者选项后再重新进入")
             return
         }
         LogUtils.d("HttpLog", "show ads for daily task")

@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
+import com.bytedance.sdk.djx.DJXRewardAdResult
 import com.bytedance.sdk.djx.DJXSdk
 import com.bytedance.sdk.djx.IDJXCustomView
 import com.bytedance.sdk.djx.IDJXWidget
@@ -22,7 +23,6 @@ import com.bytedance.sdk.djx.model.DJXDramaDetailConfig
 import com.bytedance.sdk.djx.model.DJXDramaUnlockAdMode
 import com.bytedance.sdk.djx.model.DJXDramaUnlockInfo
 import com.bytedance.sdk.djx.model.DJXDramaUnlockMethod
-import com.bytedance.sdk.djx.model.DJXRewardAdResult
 import com.bytedance.sdk.djx.model.DJXUnlockModeType
 import com.bytedance.sdk.djx.params.DJXWidgetDramaDetailParams
 import com.bytedance.sdk.openadsdk.AdSlot
@@ -34,6 +34,7 @@ import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo
 import com.drake.channel.sendEvent
 import com.hjq.base.BaseDialog
 import com.hjq.base.utils.click
+import com.hjq.base.utils.viewBinding
 import mm.fanshanjia.cloud.R
 import mm.fanshanjia.cloud.aop.SingleClick
 import mm.fanshanjia.cloud.app.AppActivity
@@ -48,7 +49,7 @@ class DramaDetailActivity : AppActivity() {
     private val binding: ActivityDramaDetailBinding by viewBinding(ActivityDramaDetailBinding::inflate)
 
     private var drama: DJXDrama? = null
-    private var dpWidget: IDJXWidget? = null
+    internal var dpWidget: IDJXWidget? = null
     private var isFavor = 0
     private var isInited = false
 
@@ -62,7 +63,7 @@ class DramaDetailActivity : AppActivity() {
         intent.getIntExtra(KEY_DRAMA_LOCK_SET, 2)
     }
     private var lastTime = 0L
-    private val shortplayId by lazy {
+    internal val shortplayId by lazy {
         intent.getStringExtra(KEY_SHORT_PLAYID)
     }
     private val playDuration by lazy {
@@ -233,16 +234,16 @@ class DramaDetailActivity : AppActivity() {
         // Nothing is reported when no drama was provided.
         drama?.let {
             launchRequest({
-                ReportProgressRequest(shortplayId, playProgress).request()
+                ReportProgressRequest(shortplayId, playProgress, dpWidget?.currentDramaIndex).request()
             })
         }
     }
 
-    private var playProgress = 0L
+    internal var playProgress = 0L
 
-    private var taskDialog: BaseDialog? = null
+    internal var taskDialog: BaseDialog? = null
 
-    private var isRewardArrived = false
+    internal var isRewardArrived = false
 
     private fun init() {
         // This guard keeps a second call from building another widget and replacing the container
@@ -392,7 +393,7 @@ class DramaDetailActivity : AppActivity() {
 
     }
 
-    private fun nextAction(
+    internal fun nextAction(
         drama: DJXDrama,
         callback: IDJXDramaUnlockListener.UnlockCallback
     ) {
@@ -521,7 +522,7 @@ class DramaDetailActivity : AppActivity() {
         )
     }
 
-    private fun executeTask() {
+    internal fun executeTask() {
         launchRequest(
             {
                 ExecuteTaskRequest().request()

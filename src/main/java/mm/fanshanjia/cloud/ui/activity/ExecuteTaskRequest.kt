@@ -11,11 +11,11 @@ import mm.fanshanjia.cloud.http.model.AdapterResponse
  * response goes to error or a toast, and an exception toasts and logs.
  */
 suspend fun executeTaskRequest(
-    showLoading: Boolean, activity: AppActivity, success: ((Any?) -> Unit)?, error: ((AdapterResponse) -> Unit)?
+    showLoading: Boolean, activity: AppActivity, success: ((Any?) -> Unit)?, error: ((AdapterResponse<*>) -> Unit)?
 ) {
     runCatching {
         if (showLoading) activity.showDialog()
-        GN.loginService.executeTask()
+        ExecuteTaskRequest().request()
     }.onSuccess {
         if (showLoading) activity.hideDialog()
         if (it.isSuccess) {//请求成功
@@ -32,4 +32,8 @@ suspend fun executeTaskRequest(
         activity.toast("网络不给力，请检查后再试")
         LogUtils.e("okhttp", "请求失败: ${it.message}", it)
     }
+}
+
+class ExecuteTaskRequest {
+    suspend fun request() = GN.loginService.executeTask()
 }

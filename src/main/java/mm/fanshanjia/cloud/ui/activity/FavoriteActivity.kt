@@ -85,7 +85,7 @@ class FavoriteActivity : AppActivity() {
         val success: (FavoriteListResponse?) -> Unit = { listInfo ->
             if (currentPage == 1) {
                 // 第一页，直接设置
-                favoriteAdapter.setNewInstance(listInfo?.data)
+                favoriteAdapter.setNewInstance(listInfo?.data?.toMutableList())
             } else {
                 // 后续页，追加
                 listInfo?.data?.let {

@@ -29,7 +29,7 @@ class InviteCodeActivity : AppActivity() {
     override fun initView() {
         // The keyboard is shown only after a 500 ms delay.
         postDelayed({ showKeyboard(binding.inviteCodeView) }, 500)
-        setOnClickListener(intArrayOf(R.id.btn_commit, R.id.btnJump))
+        setOnClickListener(*intArrayOf(R.id.btn_commit, R.id.btnJump))
         //输入控制处理
         InputTextManager
             .with(this)
@@ -70,7 +70,7 @@ class InviteCodeActivity : AppActivity() {
             // hidden on both paths.
             runCatching {
                 showDialog()
-                GN.getLoginService().bindInvite(yaoqingma)
+                GN.loginService.bindInvite(yaoqingma)
             }.onSuccess {
                 hideDialog()
                 if (it.isSuccess){

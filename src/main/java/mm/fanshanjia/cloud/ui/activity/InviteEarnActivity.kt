@@ -85,7 +85,7 @@ class InviteEarnActivity :AppActivity() {
             ShareDialog.Builder(this)
                 .setListener( object : ShareDialog.OnShareListener{
                     override fun onWechatShare() {
-                        val baseInfo = CacheDataManager.getBaseInfoResponse()
+                        val baseInfo = CacheDataManager.baseInfoResponse
                         // Nothing is shared unless the base info is already cached. The link is
                         // empty if the invite code has not loaded yet.
                         baseInfo?.let {
@@ -187,7 +187,7 @@ class InviteEarnActivity :AppActivity() {
                     // Page 1 replaces the whole list and every later page is appended, so the
                     // first request also clears any earlier rows.
                     if (currentPage == 1) {
-                        inviteAdapter.setNewInstance(data?.list?.data)
+                        inviteAdapter.setNewInstance(data?.list?.data?.toMutableList())
                     } else{
                         data?.list?.data?.let { inviteAdapter.addData(it) }
                     }

@@ -72,7 +72,7 @@ class LoginActivity : AppActivity(), OnEditorActionListener {
                     // 点击后的逻辑
                     BrowserActivity.start(
                         this@LoginActivity,
-                        CacheDataManager.getBaseInfoResponse()?.privacy?.user_privacy ?: ""
+                        CacheDataManager.baseInfoResponse?.privacy?.user_privacy ?: ""
                     )
                 }
 
@@ -85,7 +85,7 @@ class LoginActivity : AppActivity(), OnEditorActionListener {
                 override fun onClick(widget: View) {
                     BrowserActivity.start(
                         this@LoginActivity,
-                        CacheDataManager.getBaseInfoResponse()?.privacy?.user_agreement ?: ""
+                        CacheDataManager.baseInfoResponse?.privacy?.user_agreement ?: ""
                     )
                 }
 
@@ -152,7 +152,7 @@ class LoginActivity : AppActivity(), OnEditorActionListener {
                         .setMessage("请阅读并同意《隐私政策》《用户服务协议》")
                         .setConfirm("同意").setCancel("我在再想想")
                         .setListener(object : MessageDialog.OnListener {
-                            override fun onConfirm(dialog: BaseDialog) {
+                            override fun onConfirm(dialog: BaseDialog?) {
                                 fetchLogin(code)
                             }
                         }).show()
@@ -243,7 +243,7 @@ class LoginActivity : AppActivity(), OnEditorActionListener {
                 hideDialog()
                 if (result.isSuccess) {
                     result.responseData?.let { it ->
-                        if (it.is_bind() == 0) {
+                        if (it.is_bind == 0) {
                             //需要填写邀请码
                             startActivity(InviteCodeActivity::class.java)
                         } else {

@@ -49,7 +49,7 @@ class MessageCenterActivity : AppActivity() {
             .setTitle("确认清空全部消息？")
             .setMessage("清空后将无法恢复")
             .setListener(object : MessageDialog.OnListener {
-                override fun onConfirm(dialog: BaseDialog) {
+                override fun onConfirm(dialog: BaseDialog?) {
                     // Confirming clears every message on the server, and the list is emptied only
                     // on success.
                     markMessageRead(0)
@@ -76,7 +76,7 @@ class MessageCenterActivity : AppActivity() {
                     // pages add nothing.
                     val messages = response.responseData?.data
                     if (currentPage == 1) {
-                        messageAdapter.setNewInstance(messages)
+                        messageAdapter.setNewInstance(messages?.toMutableList())
                     } else {
                         messages?.let { messageAdapter.addData(it) }
                     }

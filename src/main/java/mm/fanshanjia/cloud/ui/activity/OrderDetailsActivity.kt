@@ -255,7 +255,7 @@ class OrderDetailsActivity : AppActivity() {
                                 .setListener(object : MessageDialog.OnListener {
 
                                     // Nothing is sent until the user presses the confirm button.
-                                    override fun onConfirm(dialog: BaseDialog) {
+                                    override fun onConfirm(dialog: BaseDialog?) {
                                         launchRequest(showLoading = true, success = {
                                             toast("取消成功")
                                             setResult(RESULT_OK)
@@ -301,7 +301,7 @@ class OrderDetailsActivity : AppActivity() {
             .setCancel("再想想")
             .setListener(object : MessageDialog.OnListener {
 
-                override fun onConfirm(dialog: BaseDialog) {
+                override fun onConfirm(dialog: BaseDialog?) {
                     confirmReceipt()
                 }
             })

@@ -21,7 +21,7 @@ class PayVipSuccessActivity : AppActivity() {
 
     override fun initData() {
         // Changes only the cached user object; when no user is cached, nothing is updated.
-        CacheDataManager.getUserInfo()?.user_level = 2
+        CacheDataManager.userInfo?.user_level = 2
 
     }
 

@@ -174,9 +174,9 @@ class PickUpActivity : AppActivity(), TextView.OnEditorActionListener {
                     type = 1,
                     address_id = address_id,
                     goods_id = goodsId.toString(),
-                    consignee = binding.fragmentOnlinePickUp.tvName.text.toString(),
+                    nickname = binding.fragmentOnlinePickUp.tvName.text.toString(),
                     tel = binding.fragmentOnlinePickUp.tvTel.text.toString(),
-                    address = "-1"
+                    zt_address = "-1"
                 )
             }
             // 请求成功
@@ -270,11 +270,11 @@ class PickUpActivity : AppActivity(), TextView.OnEditorActionListener {
                 GN.loginService.userReceive(
                     type = 2,
                     goods_id = goodsId.toString(),
-                    consignee = vipName,
+                    nickname = vipName,
                     tel = phone,
-                    address = region+detailAddress,
-                    redeem_code = qrCode,
-                    number = agentCode
+                    zt_address = region+detailAddress,
+                    change_code = qrCode,
+                    agent_number = agentCode
                 )
             }
             // 请求成功

@@ -79,7 +79,7 @@ class ProductDetailsActivity : AppActivity() {
             // outcomes hide the dialog.
             runCatching {
                 showDialog()
-                GN.LoginService.getGoodsDetail("$goodsId")
+                GN.loginService.getGoodsDetail("$goodsId")
             }.onSuccess { data ->
                 hideDialog()
                 if (data.isSuccess()) {
@@ -177,7 +177,7 @@ class ProductDetailsActivity : AppActivity() {
     }
 
     private fun showWarnDialog() {
-        showWarnDialogExt(this, "银豆不足，做任务赚取银豆"){
+        showWarnDialogExt("银豆不足，做任务赚取银豆"){
             startActivity(DoTaskActivity::class.java)
         }
     }

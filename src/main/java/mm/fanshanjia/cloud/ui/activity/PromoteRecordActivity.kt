@@ -74,7 +74,7 @@ class PromoteRecordActivity : AppActivity() {
             binding.tvGoldCount.text = it?.get_bean
             if (currentPage == 1) {
                 // Page 1 replaces the whole list; later pages are appended to it.
-                promoteAdapter.setNewInstance(it?.list?.data)
+                promoteAdapter.setNewInstance(it?.list?.data?.toMutableList())
             } else {
                 it?.list?.data?.let { it1 -> promoteAdapter.addData(it1) }
             }

@@ -21,11 +21,7 @@ suspend fun reportProgressRequest(
         }
         // A null shortplayId is sent as an empty string, and a null dpWidget sends the text
         // "null".
-        GN.loginService.reportDramaProgress(
-            video_id = activity.shortplayId ?: "",
-            episode_number = activity.dpWidget?.currentDramaIndex.toString(),
-            duration = activity.playProgress.toString()
-        )
+        ReportProgressRequest(activity.shortplayId, activity.playProgress, activity.dpWidget?.currentDramaIndex).request()
     }.onSuccess {
         if (isShow) {
             context.hideDialog()
@@ -45,4 +41,8 @@ suspend fun reportProgressRequest(
             LogUtils.e("okhttp", "请求失败: ${it.message}", it)
         }
     }
+}
+
+class ReportProgressRequest(private val shortplayId: String?, private val playProgress: Long, private val episode: Int?) {
+    suspend fun request() = GN.loginService.reportDramaProgress(shortplayId ?: "", episode.toString(), playProgress.toString())
 }

@@ -108,8 +108,8 @@ class RewardVideoAdLoadListener(
                 runCatching {
                     activity.showDialog()
                     GN.loginService.getCsjPrgetCsjPriceice(
-                        wwid = DeviceUtils.getUniqueDeviceId(),
-                        csj = CacheDataManager.ecpm
+                        imei = DeviceUtils.getUniqueDeviceId(),
+                        estimateMoney = CacheDataManager.ecpm
                     )
                 }.onSuccess {
                     activity.hideDialog()

@@ -198,7 +198,7 @@ class SearchHistoryActivity : AppActivity() {
             .setConfirm("确定")
             .setCancel("取消")
             .setListener(object : MessageDialog.OnListener {
-                override fun onConfirm(dialog: BaseDialog) {
+                override fun onConfirm(dialog: BaseDialog?) {
                     clearSearchHistory()
                     // The preferences are cleared first, then memory, and the collapsed state is
                     // reset so the button hides.
@@ -262,7 +262,7 @@ class SearchHistoryActivity : AppActivity() {
                     // Page 1 replaces the results of any earlier keyword. Later pages append to
                     // them.
                     if (currentPage == 1) {
-                        searchResultAdapter.setNewInstance(response?.data)
+                        searchResultAdapter.setNewInstance(response?.data?.toMutableList())
                     } else {
                         response?.data?.let { it1 -> searchResultAdapter.addData(it1) }
                     }

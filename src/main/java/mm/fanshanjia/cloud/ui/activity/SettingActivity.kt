@@ -11,19 +11,20 @@ import android.view.Gravity
 import android.view.View
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.PathUtils
 import com.blankj.utilcode.util.UriUtils
+import kotlinx.coroutines.launch
 import com.hjq.base.BaseActivity
 import com.hjq.base.BaseDialog
 import com.hjq.base.action.AnimAction
 import com.hjq.base.utils.Apputils
 import com.hjq.base.utils.loadNetImageCircle
+import com.hjq.base.utils.viewBinding
 import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
 import com.kongqw.wechathelper.WeChatClient
-import com.kongqw.wechathelper.listener.OnWeChatAuthLoginListener
-import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.yalantis.ucrop.UCrop
 import java.io.File
 import java.text.SimpleDateFormat
@@ -50,7 +51,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
  * desc   : 设置界面
  */
 class SettingActivity : AppActivity() {
-    private val binding: ActivitySettingBinding by viewBinding(ActivitySettingBinding::inflate)
+    internal val binding: ActivitySettingBinding by viewBinding(ActivitySettingBinding::inflate)
     var tempUri: File? = null
     private var avatarUrl: Uri? = null
 
@@ -121,10 +122,12 @@ class SettingActivity : AppActivity() {
     }
 
     private fun httpUnRegister() {
-        launchRequest(true, {
-            toast("注销成功")
-            exit()
-        })
+        lifecycleScope.launch {
+            httpUnRegister(true, {
+                toast("注销成功")
+                exit()
+            }, null)
+        }
     }
 
     /**
@@ -146,12 +149,12 @@ class SettingActivity : AppActivity() {
      * 检查更新
      */
     private fun updateApp() {
-        launchRequest<AppVersionResponse>(true,
+        lifecycleScope.launch { requestAppVersion(true,
             {
                 // The update dialog appears only when the response body is not null. An empty
                 // success does nothing.
-                if (it != null) {
-                    UpdateDialog.Builder(this)
+                if (it is AppVersionResponse) {
+                    UpdateDialog.Builder(this@SettingActivity)
                         .setVersionName("${it.version_number}")
                         .setUpdateLog(it.version_content)
                         .setCancelable(true)
@@ -163,7 +166,7 @@ class SettingActivity : AppActivity() {
                 // On failure, the server message is shown in the update row. A null result clears
                 // the row text.
                 binding.sbSettingUpdate.rightText = it?.responseMessage ?: ""
-            })
+            }) }
     }
 
     /**
@@ -182,8 +185,8 @@ class SettingActivity : AppActivity() {
             }).show()
     }
 
-    private fun logout() {
-        launchRequest(true, {
+    private fun logout() = lifecycleScope.launch {
+        logout(true, {
             toast("退出成功")
             // Cached user info is cleared only after the logout request succeeds. A failed request
             // leaves the user signed in.
@@ -191,7 +194,7 @@ class SettingActivity : AppActivity() {
             ActivityUtils.finishAllActivities()
             ActivityManager.getInstance().finishAllActivities()
             startActivity(LoginActivity::class.java)
-        })
+        }, null)
     }
 
     @SingleClick
@@ -231,33 +234,11 @@ class SettingActivity : AppActivity() {
                     MessageDialog.Builder(this)
                         .setTitle("解除与微信账号的绑定？")
                         .setMessage("解除绑定后您将无法使用改微信账号登录，同时在使用中和提现中需要重新绑定。")
-                        .setListener(object : MessageDialog.OnListener {
-                            override fun onConfirm(dialog: BaseDialog?) {
-                                dialog?.dismiss()
-                            }
-                        })
+                        .setListener(`SettingActivity$onClick$3`(this))
                         .show()
 
                 } else {
-                    WeChatClient.authLogin(
-                        object : OnWeChatAuthLoginListener {
-                            override fun onWeChatAuthLoginStart() {
-                            }
-
-                            override fun onWeChatAuthLoginSuccess(resp: SendAuth.Resp?) {
-                            }
-
-                            override fun onWeChatAuthLoginCancel() {
-                            }
-
-                            override fun onWeChatAuthLoginAuthDenied() {
-                            }
-
-                            override fun onWeChatAuthLoginError(errorCode: Int?, errorMessage: String?) {
-                                toast(errorMessage)
-                            }
-                        }
-                    )
+                    WeChatClient.authLogin(SettingActivityWeChatLoginListener(this))
                 }
 
             }
@@ -266,14 +247,14 @@ class SettingActivity : AppActivity() {
                 // the address.
                 BrowserActivity.start(
                     this,
-                    CacheDataManager.getBaseInfoResponse()?.privacy?.user_privacy ?: ""
+                    CacheDataManager.baseInfoResponse?.privacy?.user_privacy ?: ""
                 )
             }
 
             binding.sbSettingPrivacy -> {
                 BrowserActivity.start(
                     this,
-                    CacheDataManager.getBaseInfoResponse()?.privacy?.user_agreement ?: ""
+                    CacheDataManager.baseInfoResponse?.privacy?.user_agreement ?: ""
                 )
             }
 
@@ -300,10 +281,10 @@ class SettingActivity : AppActivity() {
     /**
      * Stays false until initView reads the cached user info.
      */
-    private var isBindWx = false;
+    internal var isBindWx = false;
 
     private fun showHeadIconDialog() {
-        BaseDialog.Builder(this)
+        BaseDialog.Builder<BaseDialog.Builder<*>>(this)
             .setContentView(R.layout.dialog_inside_pic)
             .setAnimStyle(AnimAction.ANIM_BOTTOM)
             .setGravity(Gravity.BOTTOM)
@@ -333,7 +314,6 @@ class SettingActivity : AppActivity() {
                             takePhoto()
                         } else {
                             showWarnDialogExt(
-                                this@SettingActivity,
                                 "为方便您拍照上传头像，请允许相机权限"
                             ) {
                                 takePhoto()
@@ -465,21 +445,21 @@ class SettingActivity : AppActivity() {
         val body =
             MultipartBody.Part.createFormData("file", file.name, requestFile)
 
-        launchRequest<UploadResponse>(true,
+        lifecycleScope.launch { requestUploadAvatar(true,
             {
-                it?.fall_url?.let { url ->
+                (it as? UploadResponse)?.fall_url?.let { url ->
                     binding.ivSettingAvatar.loadNetImageCircle(url)
                     if (isDelete) {
                         file.delete()
                     }
                     // The cached avatar_url changes only when this second request succeeds. Until
                     // then, only the on-screen image shows the new avatar.
-                    launchRequest(true, {
-                        CacheDataManager.userInfo?.avatar_url = url
-                    })
+                    lifecycleScope.launch {
+                        updateAvatarRequest(true, this@SettingActivity, AvatarUrlCallback(url), null, url)
+                    }
                 }
-            }, body
-        )
+            }, null, body
+        ) }
     }
 
 }

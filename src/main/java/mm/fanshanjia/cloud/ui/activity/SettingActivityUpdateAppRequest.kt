@@ -12,7 +12,7 @@ import mm.fanshanjia.cloud.http.model.AdapterResponse
 suspend fun SettingActivity.requestAppVersion(
     showLoading: Boolean,
     success: ((Any?) -> Unit)?,
-    error: ((AdapterResponse) -> Unit)?
+    error: ((AdapterResponse<*>) -> Unit)?
 ) {
     // An exception thrown in this block, including by the request, goes to onFailure.
     runCatching {

@@ -13,7 +13,7 @@ import okhttp3.MultipartBody
 suspend fun SettingActivity.requestUploadAvatar(
     showLoading: Boolean,
     success: ((Any?) -> Unit)?,
-    error: ((AdapterResponse) -> Unit)?,
+    error: ((AdapterResponse<*>) -> Unit)?,
     file: MultipartBody.Part
 ) {
     // An exception thrown in this block, including by the upload, goes to onFailure.

@@ -38,7 +38,7 @@ class SettingActivityWeChatLoginListener(
         // Runs only after the server accepts the binding. It updates the cached user, the activity
         // flag and the row text.
         val success: (Any?) -> Unit = {
-            val userInfo = CacheDataManager.getUserInfo()
+            val userInfo = CacheDataManager.userInfo
             userInfo?.wx_openid = wxOpenid
             settingActivity.isBindWx = true
             settingActivity.binding.sbSettingWechat.rightText = "已绑定"

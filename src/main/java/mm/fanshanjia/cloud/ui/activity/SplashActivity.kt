@@ -54,9 +54,9 @@ class SplashActivity : AppActivity() {
     override fun initView() {
         // Returns before cache init and the base-info request, so nothing else starts while the
         // warning is shown.
-        if (isDeveloperModeEnabled(this)) {
+        if (isDeveloperModeEnabled()) {
             //如果已开启开发者模式则提示并关闭
-            showWarnDialogExt(this, "请先关闭开发者选项后再重新进入") {
+            showWarnDialogExt("请先关闭开发者选项后再重新进入") {
                 ActivityUtils.finishAllActivities()
             }
             return
@@ -79,7 +79,7 @@ class SplashActivity : AppActivity() {
 
                         binding.tvAppName.text = info.app_name
 
-                        CacheDataManager.setBaseInfoResponse(info)
+                        CacheDataManager.baseInfoResponse = info
 
                         // Missing values fall back to 1.
                         DJXHolder.FREE_SET = info.free_episode ?: 1

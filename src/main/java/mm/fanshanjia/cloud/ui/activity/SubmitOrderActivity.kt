@@ -124,7 +124,7 @@ class SubmitOrderActivity : AppActivity() {
                 showDialog()
                 // The total sent is all_goods_bean as given by preOrderData; it is not recomputed
                 // from quantity here.
-                GN.getLoginService().createOrder(
+                GN.loginService.createOrder(
                     preOrderData.id.toString(),
                     skuIdsStr,
                     quantity.toString(),

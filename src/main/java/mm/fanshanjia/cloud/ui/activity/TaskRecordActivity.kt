@@ -89,7 +89,7 @@ class TaskRecordActivity : AppActivity() {
             DatePickerDialog.Builder(this)
                 .setListener(object : DatePickerDialog.OnListener {
                     override fun onSelected(
-                        dialog: BaseDialog,
+                        dialog: BaseDialog?,
                         year1: Int,
                         month1: Int
                     ) {

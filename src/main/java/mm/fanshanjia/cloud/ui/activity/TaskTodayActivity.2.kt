@@ -180,10 +180,10 @@ class TaskTodayActivity : AppActivity() {
                     // Placeholders have is_lins = true, so ConnectorDecoration draws no connectors
                     // from them. All their counts are zero.
                     TodayTaskResponse(
-                        dayid = 0,
                         today_task_all_num = 0,
                         today_completed_num = 0,
-                        reward_beans = "",
+                        task_desc = "",
+                        reward_beans = 0,
                         today_no_task_num = 0,
                         progress = 0,
                         is_lins = true
@@ -306,10 +306,10 @@ class TaskTodayActivity : AppActivity() {
 
     // 自定义连接装饰器
     inner class ConnectorDecoration(context: Context) : RecyclerView.ItemDecoration() {
-        private val space = dpToPx(context, 14)
+        private val space = context.dpToPx(14)
         private val linePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
             color = (Color.parseColor("#FFE7DA")) // 根据需求设置颜色
-            strokeWidth = dpToPx(context, 4).toFloat() // 根据需求设置线宽
+            strokeWidth = context.dpToPx(4).toFloat() // 根据需求设置线宽
         }
 
         override fun getItemOffsets(

@@ -11,12 +11,12 @@ import mm.fanshanjia.cloud.http.model.AdapterResponse
 suspend fun updateAvatarRequest(showLoading: Boolean,
                                 activity: AppActivity,
                                 success: ((Any?) -> Unit)?,
-                                error: ((AdapterResponse) -> Unit)?,
+                                error: ((AdapterResponse<*>) -> Unit)?,
                                 avatarUrl: String) {
     runCatching {
         if (showLoading)
             activity.showDialog()
-        GN.loginService.updateUserInfo(headPortrait = avatarUrl)
+        GN.loginService.updateUserInfo(avatar_url = avatarUrl)
     }.onSuccess {
         if (showLoading)
             activity.hideDialog()

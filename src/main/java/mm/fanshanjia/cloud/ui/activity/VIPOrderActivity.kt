@@ -188,7 +188,7 @@ class VIPOrderActivity : AppActivity(), StatusAction {
                                     .setCancel("再想想")
                                     .setListener(
                                         object : MessageDialog.OnListener {
-                                            override fun onConfirm(dialog: BaseDialog) {
+                                            override fun onConfirm(dialog: BaseDialog?) {
                                                 lifecycleScope.launch {
                                                     runCatching {
                                                         showDialog()
@@ -329,7 +329,7 @@ class VIPOrderActivity : AppActivity(), StatusAction {
                 2->{
                     // For type 2, is_after_sale() 0 shows the unsubscribe button. Any other value
                     // hides it and keeps the after-sales button.
-                    if (item.is_after_sale() == 0){
+                    if (item.is_after_sale == 0){
                         helper.setText(R.id.tv_order_status, "线下自提")
                         helper.setTextColor(R.id.tv_order_status, Color.RED)
                         helper.setText(R.id.good_ms, "支持7天退订")
@@ -380,7 +380,7 @@ class VIPOrderActivity : AppActivity(), StatusAction {
                             helper.setGone(R.id.btn_check_logistics, true)
                             helper.setText(R.id.btn_application_after_sales, "退订VIP")
                             // The unsubscribe button is hidden once is_after_sale() returns 1.
-                            helper.setGone(R.id.btn_application_after_sales, item.is_after_sale() == 1)
+                            helper.setGone(R.id.btn_application_after_sales, item.is_after_sale == 1)
                         }
                         3->{
                             helper.setText(R.id.tv_order_status, "待收货")

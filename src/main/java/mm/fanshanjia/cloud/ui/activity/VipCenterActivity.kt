@@ -168,6 +168,6 @@ class VipCenterActivity : AppActivity() {
     }
 
     private fun showWarnDialog(title: String){
-        showWarnDialogExt(this, title)
+        showWarnDialogExt(title)
     }
 }

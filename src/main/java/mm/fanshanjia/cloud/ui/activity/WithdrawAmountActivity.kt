@@ -128,7 +128,7 @@ class WithdrawAmountActivity : AppActivity() {
             if (it != null) {
                 toast("提现成功")
                 startActivity(WithdrawRecordActivity::class.java)
-                CacheDataManager.getUserInfo()?.apply {
+                CacheDataManager.userInfo?.apply {
                     // The cached balance is reduced locally by the withdrawn amount, parsed as a
                     // whole number, so other screens see it without refetching.
                     golden_bean = golden_bean.minus(count.toInt())
@@ -139,7 +139,7 @@ class WithdrawAmountActivity : AppActivity() {
 
         val onErrorAction:(AdapterResponse<*>?) ->Unit = {
 
-            showWarnDialogExt(this, it?.responseMessage ?: "") {
+            showWarnDialogExt(it?.responseMessage ?: "") {
                 // 201 means WeChat is not bound yet: authorize and bind it
                 if (it?.responseCode == 201) {
                     WeChatClient.authLogin(object : OnWeChatAuthLoginListener {
@@ -154,7 +154,7 @@ class WithdrawAmountActivity : AppActivity() {
                             val openid = weChatUserInfo?.openid ?: ""
 
                             val successCallback: (Any?) -> Unit = {
-                                CacheDataManager.getUserInfo()?.apply {
+                                CacheDataManager.userInfo?.apply {
                                     wx_openid = openid
                                 }
                                 toast("绑定的成功")

@@ -61,7 +61,7 @@ class WxBindPhoneActivity : AppActivity(), TextView.OnEditorActionListener {
                 override fun onClick(widget: View) {
                     BrowserActivity.start(
                         this@WxBindPhoneActivity,
-                        CacheDataManager.getBaseInfoResponse()?.privacy?.user_privacy ?: ""
+                        CacheDataManager.baseInfoResponse?.privacy?.user_privacy ?: ""
                     )
                 }
 
@@ -76,7 +76,7 @@ class WxBindPhoneActivity : AppActivity(), TextView.OnEditorActionListener {
                 override fun onClick(widget: View) {
                     BrowserActivity.start(
                         this@WxBindPhoneActivity,
-                        CacheDataManager.getBaseInfoResponse()?.privacy?.user_agreement ?: ""
+                        CacheDataManager.baseInfoResponse?.privacy?.user_agreement ?: ""
                     )
                 }
 
@@ -161,7 +161,7 @@ class WxBindPhoneActivity : AppActivity(), TextView.OnEditorActionListener {
         lifecycleScope.launch {
             runCatching {
                 showDialog()
-                val map = HashMap<String, String?>()
+                val map = HashMap<String, String>()
                 map["phone"] = account
                 map["operating_system"] = "android"
                 map["device_brand"] = Build.BRAND

@@ -14,7 +14,7 @@ import mm.fanshanjia.cloud.ui.activity.VipCenterActivity
 class DramaAdDialog {
 
     class Builder(context: Context) :
-        BaseDialog.Builder<CopyDialog.Builder>(context) {
+        BaseDialog.Builder<Builder>(context) {
 
         private val binding: DialogDramaAdBinding?
 

@@ -82,11 +82,11 @@ class MessageDialog {
         /**
          * 点击确定时回调
          */
-        fun onConfirm(dialog: BaseDialog)
+        fun onConfirm(dialog: BaseDialog?)
 
         /**
          * 点击取消时回调
          */
-        fun onCancel(dialog: BaseDialog) {}
+        fun onCancel(dialog: BaseDialog?) {}
     }
 }

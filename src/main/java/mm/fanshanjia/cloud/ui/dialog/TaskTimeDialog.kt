@@ -10,10 +10,7 @@ import mm.fanshanjia.cloud.R
 import mm.fanshanjia.cloud.widget.TimeCountDownView
 
 class TaskTimeDialog {
-    /**
-     * The self type B lets subclasses chain calls and get their own builder type back.
-     */
-    open class Builder<B : Builder<B>> : BaseDialog.Builder<B> {
+    open class Builder : BaseDialog.Builder<Builder> {
         private var countDownView: TimeCountDownView? = null
         private var confirmButton: ShapeButton? = null
 
@@ -40,11 +37,10 @@ class TaskTimeDialog {
         }
 
         // 设置倒计时时间的方法
-        fun setTime(hours:Int,minutes:Int,seconds:Int):B {
+        fun setTime(hours:Int,minutes:Int,seconds:Int):Builder {
             // The countdown starts when this is called, not when the dialog is shown.
             countDownView?.startCountDown(hours, minutes, seconds)  // 开始倒计时
-            // This unchecked cast holds only if a subclass passes itself as B.
-            return this as B
+            return this
         }
     }
 

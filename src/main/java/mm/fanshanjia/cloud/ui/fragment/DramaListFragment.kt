@@ -1,5 +1,6 @@
 package mm.fanshanjia.cloud.ui.fragment
 
+import android.widget.ImageView
 import android.annotation.SuppressLint
 import android.content.res.Resources
 import android.os.Bundle
@@ -74,10 +75,10 @@ class DramaListFragment: AppFragment<HomeActivity, FragmentDramaListBinding>(){
             val item = newDramaAdapter.getItem(it)
             DJXHolder.jumpDramaDetail(
                 requireContext(),
-                mId = item.shortplay_id,
-                isFavorite = item.is_collect,
-                chapter_total = item.episodes,
-                history_chapter_id = item.progress
+                shortplay_id = item.shortplay_id,
+                is_collect = item.is_collect,
+                episodes = item.episodes,
+                progress = item.progress
             )
         }
 
@@ -119,7 +120,7 @@ class DramaListFragment: AppFragment<HomeActivity, FragmentDramaListBinding>(){
                 if (it.isSuccess) {
                     if (currentPage == 1) {
                         binding.refreshLayout.finishRefresh()
-                        newDramaAdapter.setNewInstance(it.responseData?.data)
+                        newDramaAdapter.setNewInstance(it.responseData?.data?.toMutableList())
                     }else{
                         it.responseData?.data?.let {
                             newDramaAdapter.addData(it)
@@ -185,10 +186,9 @@ class DramaListFragment: AppFragment<HomeActivity, FragmentDramaListBinding>(){
     private class DramaAdapter : BaseQuickAdapter<SearchResult, BaseViewHolder>(R.layout.item_drama), LoadMoreModule {
 
         override fun convert(holder: BaseViewHolder, item: SearchResult) {
-            loadNetImageRound(
-                image = holder.getView(R.id.ivCover),
+            holder.getView<ImageView>(R.id.ivCover).loadNetImageRound(
                 url = item.cover_image,
-                size = SizeUtils.dp2px(8f)
+                radius = SizeUtils.dp2px(8f)
             )
             // The description reads as category name, a dash, then total.
             holder.setText(R.id.tvTitle, item.title)

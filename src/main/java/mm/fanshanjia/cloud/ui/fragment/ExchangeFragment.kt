@@ -156,8 +156,8 @@ class ExchangeFragment : TitleBarFragment<HomeActivity, ExchangeFragmentBinding>
             }
 
             R.id.exchange_help_iv -> {
-                showCommonMsgDialogExt(
-                    requireActivity(), "兑换须知", CacheDataManager.baseInfoResponse?.privacy?.exchange_desc ?: fromHtml("")
+                requireActivity().showCommonMsgDialogExt(
+                    "兑换须知", CacheDataManager.baseInfoResponse?.privacy?.exchange_desc ?: "".fromHtml()
                 )
             }
         }

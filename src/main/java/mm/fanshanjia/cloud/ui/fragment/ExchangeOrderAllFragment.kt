@@ -228,7 +228,7 @@ class ExchangeOrderAllFragment : TitleBarFragment<ExchangeOrderActivity, Exchang
                                 .setConfirm("确认")
                                 .setCancel("再想想")
                                 .setListener(object : MessageDialog.OnListener {
-                                    override fun onConfirm(dialog: BaseDialog) {
+                                    override fun onConfirm(dialog: BaseDialog?) {
                                         lifecycleScope.launch {
                                             runCatching {
                                                 showDialog()
@@ -259,7 +259,7 @@ class ExchangeOrderAllFragment : TitleBarFragment<ExchangeOrderActivity, Exchang
                                 .setConfirm("确认收货")
                                 .setCancel("再想想")
                                 .setListener(object : MessageDialog.OnListener {
-                                    override fun onConfirm(dialog: BaseDialog) {
+                                    override fun onConfirm(dialog: BaseDialog?) {
                                         lifecycleScope.launch {
                                             runCatching {
                                                 showDialog()

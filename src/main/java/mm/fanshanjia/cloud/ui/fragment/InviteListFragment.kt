@@ -111,7 +111,7 @@ class InviteListFragment : AppFragment<PromoteBenefitActivity, FragmentRvBinding
                     // Page 1 replaces the whole list. Later pages are appended, and a null page
                     // list adds nothing.
                     if (currentPage == 1) {
-                        adapter.setNewInstance(data?.data)
+                        adapter.setNewInstance(data?.data?.toMutableList())
                     } else {
                         data?.data?.let {
                             adapter.addData(it)

@@ -90,7 +90,7 @@ class MineFragment: TitleBarFragment<HomeActivity, MineFragmentBinding>() {
         setOnClickListener(R.id.ivMessage, R.id.btnWithdraw, R.id.btnExchange, R.id.clFavorite,
             R.id.tvVipTag, R.id.checkVipDetail, R.id.tvAssetDesc)
         TTAdManagerHolder.instance.loadAndShowBannerAds(requireActivity(), binding.adView)
-        binding.adView.setRound(SizeUtils.dp2px(8f))
+        binding.adView.setRound(SizeUtils.dp2px(8f).toFloat())
     }
 
     private fun displayVipTag() {
@@ -295,7 +295,7 @@ class MineFragment: TitleBarFragment<HomeActivity, MineFragmentBinding>() {
                     val responseData = it.responseData
                     // setNewInstance replaces the whole list, so each reload shows only the latest
                     // result. A null data field leaves the row empty.
-                    favoriteAdapter.setNewInstance(responseData?.data)
+                    favoriteAdapter.setNewInstance(responseData?.data?.toMutableList())
                 } else {
                     toast(it.responseMessage ?: "请稍后重试")
                 }

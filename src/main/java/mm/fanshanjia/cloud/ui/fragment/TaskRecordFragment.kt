@@ -93,7 +93,7 @@ class TaskRecordFragment : AppFragment<TaskRecordActivity, FragmentRvBinding>() 
             runCatching {
                 GN.loginService.taskRecord(
                     currentPage,
-                    type = type.toString(),
+                    status = type.toString(),
                     year = (activity as TaskRecordActivity).year.toString(),
                     month = (activity as TaskRecordActivity).month.toString()
                 )

@@ -54,7 +54,7 @@ class RewardVideoLoadListener(
 
         // Report the cached ad's eCPM together with the device id
         GlobalScope.launch(Dispatchers.IO) {
-            GN.getLoginService().getCsjPrgetCsjPriceice(
+            GN.loginService.getCsjPrgetCsjPriceice(
                 DeviceUtils.getUniqueDeviceId(),
                 CacheDataManager.ecpm
             )

@@ -135,7 +135,7 @@ object DJXHolder {
             intent.putExtra("key_drama_lock_set", LOCK_SET)
 
             // 指定视频的起始播放进度，为空时传 0
-            intent.putExtra("key_drama_play_duration", progress ?: 0L)
+            intent.putExtra("key_drama_play_duration", progress ?: 0)
 
             intent.putExtra("key_drama_enable_infinity", false)
             intent.putExtra("key_drama_enable_continues_unlock", false)
