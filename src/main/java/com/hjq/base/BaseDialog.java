@@ -307,7 +307,7 @@ public class BaseDialog extends AppCompatDialog implements ActivityAction, Handl
          */
         public BaseDialog create() {
             if (mContentView == null) {
-                throw new IllegalArgumentException("are you ok?");
+                throw new IllegalStateException("setContentView must be called before create");
             }
             mDialog = new BaseDialog(mContext);
             mDialog.setContentView(mContentView);

@@ -93,7 +93,7 @@ public class BasePopupWindow extends PopupWindow {
 
         public BasePopupWindow create() {
             if (mContentView == null) {
-                throw new IllegalArgumentException("are you ok?");
+                throw new IllegalStateException("setContentView must be called before create");
             }
             mPopupWindow = new BasePopupWindow(mContext);
             mPopupWindow.setContentView(mContentView);

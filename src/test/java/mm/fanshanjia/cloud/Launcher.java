@@ -51,9 +51,16 @@ public class Launcher {
       texts(root, texts);
       System.out.println("Launcher: window " + root.getClass().getSimpleName() + ": " + texts);
     }
-    View root = roots.get(roots.size() - 1);
-    Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
-    for (View view : roots) view.draw(new Canvas(bitmap));
+    View screen = activity.getWindow().getDecorView();
+    Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+    Canvas canvas = new Canvas(bitmap);
+    for (View view : roots) {
+      // each window (the activity, then dialogs over it) drawn centred, as the window manager would
+      int saved = canvas.save();
+      canvas.translate((screen.getWidth() - view.getWidth()) / 2f, (screen.getHeight() - view.getHeight()) / 2f);
+      view.draw(canvas);
+      canvas.restoreToCount(saved);
+    }
     File out = new File("target/screenshots/launcher.png");
     out.getParentFile().mkdirs();
     try (FileOutputStream fos = new FileOutputStream(out)) {

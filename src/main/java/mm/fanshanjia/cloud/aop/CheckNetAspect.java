@@ -4,6 +4,8 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import androidx.fragment.app.Fragment;
+
 import com.blankj.utilcode.util.Utils;
 import com.hjq.toast.Toaster;
 
@@ -19,7 +21,14 @@ public class CheckNetAspect {
 
     @Around("execution(@mm.fanshanjia.cloud.aop.CheckNet * *(..))")
     public Object aroundJoinPoint(ProceedingJoinPoint joinPoint) throws Throwable {
-        ConnectivityManager manager = (ConnectivityManager) Utils.getApp().getSystemService(Context.CONNECTIVITY_SERVICE);
+        // 取被调用对象（Activity 或 Fragment）的 Context
+        Object target = joinPoint.getThis();
+        Context context = target instanceof Context ? (Context) target
+                : target instanceof Fragment ? ((Fragment) target).getContext() : null;
+        if (context == null) {
+            context = Utils.getApp();
+        }
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (manager != null) {
             @SuppressWarnings("deprecation")
             NetworkInfo info = manager.getActiveNetworkInfo();

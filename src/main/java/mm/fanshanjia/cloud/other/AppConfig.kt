@@ -1,6 +1,7 @@
 package mm.fanshanjia.cloud.other
 
-import com.blankj.utilcode.util.AppUtils
+import android.content.pm.ApplicationInfo
+import mm.fanshanjia.cloud.app.AppApplication
 
 /**
  *    desc   : App 配置
@@ -11,7 +12,7 @@ object AppConfig {
      * 是否为调试版本（按安装包的 debuggable 标记）
      */
     val isDebug: Boolean
-        get() = AppUtils.isAppDebug()
+        get() = AppApplication.instance.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
 
     /**
      * 是否打开日志（调试版本才打开）

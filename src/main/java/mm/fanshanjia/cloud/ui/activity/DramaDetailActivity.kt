@@ -296,19 +296,15 @@ class DramaDetailActivity : AppActivity() {
                         // window is measured from the last shown dialog.
                         lastTime = System.currentTimeMillis()
                         val unlockDialog = UnlockDialog(this@DramaDetailActivity)
-                        // The first action confirms the unlock only after UnlockFlowStartRequest
-                        // returns a non-null result. With a null result, the callback is not
-                        // called from here.
+                        // The first action checks the task first; UnlockCheckCallback goes on by
+                        // its code (1 unlocks, 2 shows the wait, 3 warns and then unlocks). With a
+                        // null result, the callback is not called from here.
                         unlockDialog.setListener({
                             launchRequest(
                                 {
                                     UnlockFlowStartRequest().request()
                                 },
-                                { listBean ->
-                                    if (listBean != null) {
-                                        nextAction(drama, callback)
-                                    }
-                                })
+                                UnlockCheckCallback(this@DramaDetailActivity, drama, callback))
                         }, {
                             unlockDialog.hide()
                             // The second action hides the dialog and confirms lockSet episodes
