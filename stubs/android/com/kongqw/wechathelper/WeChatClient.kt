@@ -2,7 +2,8 @@
 // WeChat installed it says so through each listener. Sign-in sends the SDK's auth request; the code
 // WeChat returns reaches the app's wxapi/WXEntryActivity, which posts it as a WxAuthEvent, and the
 // helper turns it into the token and user info. WeChat's sign-in server is not rebuilt: the openid
-// is derived from the code. WeChat Pay is not rebuilt either: every payment answers unpaid.
+// is derived from the code. WeChat Pay is not rebuilt: the pay request goes to WeChat, whose answer
+// comes back through the app's wxapi/WXPayEntryActivity as a WxPayCallbackEvent; nothing here pays.
 // Sharing sends the SDK's request; its result comes back through WXEntryActivity.
 package com.kongqw.wechathelper
 
@@ -16,6 +17,7 @@ import com.kongqw.wechathelper.listener.OnWeChatShareListener
 import com.kongqw.wechathelper.net.response.AccessTokenInfo
 import com.kongqw.wechathelper.net.response.WeChatUserInfo
 import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXImageObject
@@ -24,6 +26,7 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import mm.fanshanjia.cloud.model.WxAuthEvent
+import mm.fanshanjia.cloud.model.WxPayCallbackEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -65,7 +68,6 @@ object WeChatClient {
     fun onWxAuthEvent(event: WxAuthEvent) {
         val listener = authListener ?: return
         authListener = null
-        EventBus.getDefault().unregister(this)
         val code = event.code
         if (code.isNullOrEmpty()) {
             listener.onWeChatAuthLoginCancel()
@@ -75,10 +77,32 @@ object WeChatClient {
         listener.onWeChatAuthLoginSuccess(AccessTokenInfo(openid), WeChatUserInfo(openid))
     }
 
+    private var payListener: OnWeChatPaymentListener? = null
+
+    /** Sends the pay request to WeChat; WeChat's answer comes back through the app's pay entry. */
     fun payment(params: IPaymentParams, listener: OnWeChatPaymentListener) {
-        installedApi() ?: return listener.onNotInstall()
+        val api = installedApi() ?: return listener.onNotInstall()
         listener.onWeChatPaymentStart()
-        listener.onWeChatPaymentError(BaseResp.ErrCode.ERR_COMM, "unpaid")
+        val req = PayReq().apply {
+            appId = params.onAppId(); partnerId = params.onPartnerId(); prepayId = params.onPrepayId()
+            packageValue = params.onPackageValue(); nonceStr = params.onNonceStr()
+            timeStamp = params.onTimeStamp(); sign = params.onSign()
+        }
+        if (!api.sendReq(req)) return listener.onWeChatPaymentError(BaseResp.ErrCode.ERR_SENT_FAILED, "unpaid")
+        payListener = listener
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onWxPayCallbackEvent(event: WxPayCallbackEvent) {
+        val listener = payListener ?: return
+        payListener = null
+        when (event.errCode) {
+            BaseResp.ErrCode.ERR_OK -> listener.onWeChatPaymentSuccess()
+            BaseResp.ErrCode.ERR_USER_CANCEL -> listener.onWeChatPaymentCancel()
+            BaseResp.ErrCode.ERR_AUTH_DENIED -> listener.onWeChatPaymentAuthDenied()
+            else -> listener.onWeChatPaymentError(event.errCode, "unpaid")
+        }
     }
 
     fun shareImage(bitmap: Bitmap, scene: Scene, listener: OnWeChatShareListener) {
