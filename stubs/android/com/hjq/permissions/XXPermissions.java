@@ -5,6 +5,9 @@
  */
 package com.hjq.permissions;
 
+import android.Manifest;
+import android.os.Build;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -38,7 +41,11 @@ public final class XXPermissions {
 
     public static boolean isGranted(Context context, String... permissions) {
         for (String permission : permissions) {
-            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
+            // From Android 13 storage reads are asked for as READ_MEDIA_IMAGES, which stands in for
+            // READ_EXTERNAL_STORAGE there.
+            String asked = Build.VERSION.SDK_INT >= 33 && Manifest.permission.READ_EXTERNAL_STORAGE.equals(permission)
+                    ? Manifest.permission.READ_MEDIA_IMAGES : permission;
+            if (ContextCompat.checkSelfPermission(context, asked) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
         }
