@@ -1357,7 +1357,7 @@ final class Backend {
 
     private Map<String, Object> withdraw(User u, int beans) {
         int min = i(seed.getAsJsonObject("withdraw"), "min_beans");
-        if (u.wx_openid.isEmpty()) throw new Reject(400, "请先绑定微信");
+        if (u.wx_openid.isEmpty()) throw new Reject(201, "请先绑定微信");
         if (beans < min) throw new Reject(400, "最低提现 " + min + " 金豆");
         if (beans > u.gold) throw new Reject(402, "金豆不足，当前可提现 " + u.gold + " 金豆");
         u.gold -= beans;

@@ -1,0 +1,61 @@
+package mm.fanshanjia.cloud
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import mm.fanshanjia.cloud.app.AppApplication
+import mm.fanshanjia.cloud.ui.activity.DramaDetailActivity
+import mm.fanshanjia.cloud.ui.activity.HomeActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class HomeTest {
+
+    /** Home as login and the other screens open it: on the Drama tab. */
+    private fun openHome(): HomeActivity = Robolectric.buildActivity(HomeActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java)
+            .putExtra(HomeActivity.INTENT_KEY_IN_FRAGMENT_INDEX, HomeActivity.TAB_DRAMA)).setup().get()
+
+    @Test
+    fun homeShowsFiveTabsOpensOnDramaAndTheMeTabShowsTheUser() {
+        val phone = newPhone()
+        loginNewUser(phone)
+        val home = openHome()
+        val nav = home.findViewById<RecyclerView>(R.id.rv_home_navigation)
+        val pager = home.findViewById<ViewPager>(R.id.vp_home_pager)
+
+        assertEquals(listOf("视频", "任务", "短剧", "兑换", "我的"), texts(nav))
+        assertEquals(HomeActivity.TAB_DRAMA, pager.currentItem)
+        // the drama tab loads its categories and the invite reward from the backend
+        assertNotNull(waitFor { texts(pager).takeIf { "都市" in it && "100金豆/人" in it } })
+
+        nav.findViewHolderForAdapterPosition(HomeActivity.TAB_MINE)!!.itemView.performClick()
+        assertEquals(HomeActivity.TAB_MINE, pager.currentItem)
+        val nickname = waitFor { home.findViewById<TextView>(R.id.tvNickname)?.text?.toString()?.takeIf { it.isNotEmpty() } }
+        assertEquals("用户" + phone.takeLast(4), nickname)
+        assertEquals("0", home.findViewById<TextView>(R.id.tvSilverBeanCount).text.toString())
+    }
+
+    @Test
+    fun aDramaPickedOnTheDramaTabOpensItsDetailPage() {
+        loginNewUser()
+        AppApplication.doInitFsj()
+        val home = openHome()
+        val item: View? = waitFor {
+            views(home.window.decorView) { it is RecyclerView && "逆风翻盘" in texts(it) }.lastOrNull()
+                ?.let { list -> views(list) { it.parent === list && "逆风翻盘" in texts(it) }.firstOrNull() }
+        }
+        assertNotNull("the drama list shows the seeded dramas", item)
+        item!!.performClick()
+        val detail = nextStarted(DramaDetailActivity::class.java)
+        assertEquals("5001", detail?.getStringExtra(DramaDetailActivity.KEY_SHORT_PLAYID))
+    }
+}
