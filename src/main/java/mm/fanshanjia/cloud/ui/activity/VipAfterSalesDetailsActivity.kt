@@ -262,8 +262,7 @@ class VipAfterSalesDetailsActivity : AppActivity() {
         lifecycleScope.launch {
             showDialog()
             val result = runCatching {
-                // The revoke request is keyed by aftersaleId, not orderId.
-                GN.loginService.revokeAftersale(aftersaleId)
+                GN.loginService.revokeAftersale(orderId)
             }
             result.onSuccess { response ->
                 hideDialog()
