@@ -34,6 +34,8 @@ public final class BackendServer {
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private static final String RUNNING = "stubserver.running";
     private static HttpServer server;
+    /** The running server's state (tests read it to set up what takes the app too long). */
+    private static Backend state;
 
     private BackendServer() {
     }
@@ -65,6 +67,7 @@ public final class BackendServer {
                 }));
                 s.start();
                 server = s;
+                state = backend;
                 System.setProperty(RUNNING, "true");
             } catch (Throwable t) {
                 failure[0] = t;
