@@ -34,6 +34,9 @@ public final class BackendServer {
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private static final String RUNNING = "stubserver.running";
     private static HttpServer server;
+    private static final String LOTTIE_PLACEHOLDER = "{\"v\":\"5.7.4\",\"fr\":30,\"ip\":0,\"op\":30,\"w\":300,\"h\":400,"
+            + "\"assets\":[],\"layers\":[{\"ind\":1,\"ty\":1,\"sw\":300,\"sh\":400,\"sc\":\"#ff8a00\",\"ip\":0,\"op\":30,"
+            + "\"st\":0,\"ks\":{\"o\":{\"a\":0,\"k\":100},\"p\":{\"a\":0,\"k\":[150,200,0]},\"a\":{\"a\":0,\"k\":[150,200,0]}}}]}";
     /** The running server's state (tests read it to set up what takes the app too long). */
     private static Backend state;
 
@@ -109,6 +112,9 @@ public final class BackendServer {
                 send(ex, 200, "text/html; charset=utf-8", backend.page(path).getBytes(StandardCharsets.UTF_8));
             } else if (path.startsWith("/img/") && path.endsWith(".png")) {
                 send(ex, 200, "image/png", placeholder(path));
+            } else if (path.startsWith("/img/") && path.endsWith(".json")) {
+                // an animation URL (the home pop-up plays base info's home_image with Lottie): one solid frame
+                send(ex, 200, "application/json", LOTTIE_PLACEHOLDER.getBytes(StandardCharsets.UTF_8));
             } else {
                 send(ex, 404, "text/plain; charset=utf-8", "not found".getBytes(StandardCharsets.UTF_8));
             }
