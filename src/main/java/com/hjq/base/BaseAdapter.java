@@ -36,10 +36,6 @@ public abstract class BaseAdapter<VH extends BaseAdapter<?>.ViewHolder>
         return mContext;
     }
 
-    public RecyclerView getRecyclerView() {
-        return mRecyclerView;
-    }
-
     /**
      * 条目点击监听；设置后每个条目根布局的点击都交给它
      */

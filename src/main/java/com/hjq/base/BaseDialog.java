@@ -354,20 +354,12 @@ public class BaseDialog extends AppCompatDialog implements ActivityAction, Handl
             }
         }
 
-        public boolean isCreated() {
-            return mDialog != null;
-        }
-
         public boolean isShowing() {
             return mDialog != null && mDialog.isShowing();
         }
 
         public BaseDialog getDialog() {
             return mDialog;
-        }
-
-        public View getContentView() {
-            return mContentView;
         }
 
         @Override

@@ -125,10 +125,6 @@ public class BasePopupWindow extends PopupWindow {
             return mPopupWindow != null && mPopupWindow.isShowing();
         }
 
-        public BasePopupWindow getPopupWindow() {
-            return mPopupWindow;
-        }
-
         @Override
         public Context getContext() {
             return mContext;
