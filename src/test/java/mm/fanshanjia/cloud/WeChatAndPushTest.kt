@@ -1,0 +1,232 @@
+package mm.fanshanjia.cloud
+
+import android.app.Activity
+import android.app.NotificationManager
+import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
+import android.os.Bundle
+import android.view.View
+import android.widget.CheckBox
+import android.widget.TextView
+import com.igexin.sdk.message.GTTransmitMessage
+import com.tencent.mm.opensdk.channel.a.b as WeChatChecksum
+import com.tencent.mm.opensdk.constants.Build as WeChatSdk
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
+import com.tencent.mm.opensdk.modelpay.PayReq
+import com.tencent.mm.opensdk.modelpay.PayResp
+import kotlinx.coroutines.runBlocking
+import mm.fanshanjia.cloud.app.CacheDataManager
+import mm.fanshanjia.cloud.http.GN
+import mm.fanshanjia.cloud.service.DemoIntentService
+import mm.fanshanjia.cloud.ui.activity.DoTaskActivity
+import mm.fanshanjia.cloud.ui.activity.HomeActivity
+import mm.fanshanjia.cloud.ui.activity.InviteCodeActivity
+import mm.fanshanjia.cloud.ui.activity.InviteEarnActivity
+import mm.fanshanjia.cloud.ui.activity.LoginActivity
+import mm.fanshanjia.cloud.ui.activity.MessageDetailActivity
+import mm.fanshanjia.cloud.ui.activity.OrderDetailsActivity
+import mm.fanshanjia.cloud.ui.activity.PayVipActivity
+import mm.fanshanjia.cloud.ui.activity.PayVipSuccessActivity
+import mm.fanshanjia.cloud.ui.activity.WxBindPhoneActivity
+import mm.fanshanjia.cloud.wxapi.WXEntryActivity
+import mm.fanshanjia.cloud.wxapi.WXPayEntryActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.BackendServer
+
+@RunWith(RobolectricTestRunner::class)
+class WeChatAndPushTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** WeChat installed on the phone, with the metadata the WeChat SDK reads (its version and pay entry). */
+    private fun installWeChat() {
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.tencent.mm"
+            signatures = arrayOf(Signature("00"))
+            applicationInfo = ApplicationInfo().apply {
+                packageName = "com.tencent.mm"
+                metaData = Bundle().apply {
+                    putInt("com.tencent.mm.BuildInfo.OPEN_SDK_VERSION", 0x28000000)
+                    putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", "com.tencent.mm.plugin.base.stub.WXPayEntryActivity")
+                }
+            }
+        })
+    }
+
+    /** The request the app has just sent to WeChat. */
+    private fun sentToWeChat(): Intent? =
+        waitFor { shadowOf(app).nextStartedActivity?.takeIf { it.component?.packageName == "com.tencent.mm" } }
+
+    /** WeChat's answer [resp], delivered to the app's [entry] activity as WeChat sends it (the SDK's bundle and checksum). */
+    private fun weChatAnswers(entry: Class<out Activity>, resp: BaseResp) {
+        val content = "weixin://sendresp?appid=YOUR_WECHAT_APP_ID"
+        val intent = Intent(app, entry).putExtras(Bundle().also { resp.toBundle(it) })
+            .putExtra("_mmessage_content", content)
+            .putExtra("_mmessage_sdkVersion", WeChatSdk.SDK_INT)
+            .putExtra("_mmessage_appPackage", "com.tencent.mm")
+            .putExtra("_mmessage_checksum", WeChatChecksum.a(content, WeChatSdk.SDK_INT, "com.tencent.mm"))
+            .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+        val screen = Robolectric.buildActivity(entry, intent).create().get()
+        assertTrue("${entry.simpleName} takes the answer and closes", screen.isFinishing)
+    }
+
+    /** Taps WeChat sign-in on a new login page and answers it as WeChat with [code]. */
+    private fun signInWithWeChat(code: String): LoginActivity {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        press(login.findViewById(R.id.wxLogin))
+        assertNotNull("the sign-in request reaches WeChat", sentToWeChat())
+        weChatAnswers(WXEntryActivity::class.java, SendAuth.Resp().also { it.errCode = BaseResp.ErrCode.ERR_OK; it.code = code })
+        return login
+    }
+
+    /** [text] once utilcode's ToastUtils (a custom-view toast) has shown it in this test. */
+    private fun utilToastShown(text: String): String? =
+        waitFor { text.takeIf { shadowOf(app).shownToasts.any { t -> t.view?.let { text in texts(it) } == true } } }
+
+    /** The push client id the backend keeps for the user of [phone] (test-side read of the stand-in's state). */
+    private fun boundCid(phone: String): String? {
+        fun Any.field(name: String): Any? = javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this)
+        val backend = BackendServer::class.java.getDeclaredField("state").apply { isAccessible = true }.get(null)!!
+        val users = backend.field("users") as Map<*, *>
+        return users.values.first { it!!.field("tel") == phone }!!.field("cid") as String?
+    }
+
+    @Test
+    fun weChatSignInOfANewAccountBindsAPhoneAndThenSignsStraightIn() {
+        startApp()
+        CacheDataManager.clearUserInfo()
+        installWeChat()
+        val code = "code" + newPhone()
+        signInWithWeChat(code)
+
+        val bind = Robolectric.buildActivity(WxBindPhoneActivity::class.java, nextStarted(WxBindPhoneActivity::class.java)!!).setup().get()
+        val phone = newPhone()
+        bind.type(R.id.et_login_account, phone)
+        val sms = smsCode(phone) { bind.findViewById<View>(R.id.countdownView).performClick() }
+        assertNotNull("the backend sent an SMS code", sms)
+        bind.type(R.id.et_login_code, sms!!)
+        bind.findViewById<CheckBox>(R.id.cb_policy).isChecked = true
+        press(bind.findViewById(R.id.btn_bind_login))
+        assertNotNull(nextStarted(InviteCodeActivity::class.java))
+        assertTrue(bind.isFinishing)
+        assertEquals(phone, runBlocking { GN.loginService.getUserInfo() }.responseData?.tel)
+
+        // the same WeChat account now signs in to the bound phone's user
+        CacheDataManager.clearUserInfo()
+        val login = signInWithWeChat(code)
+        assertNotNull(nextStarted(HomeActivity::class.java))
+        assertTrue(login.isFinishing)
+        assertEquals(phone, CacheDataManager.loginUserInfo?.tel)
+    }
+
+    @Test
+    fun weChatShareResultsReachTheInviteScreen() {
+        loginNewUser()
+        installWeChat()
+        CacheDataManager.baseInfoResponse = runBlocking { GN.loginService.getBaseInfo() }.responseData // kept by the splash
+        val inviteCode = runBlocking { GN.loginService.getInviteCode() }.responseData!!.userInfo!!.invite_code
+        val screen = Robolectric.buildActivity(InviteEarnActivity::class.java).setup().get()
+        assertNotNull(waitFor { screen.findViewById<TextView>(R.id.tvInviteCode).text.toString().takeIf { it == inviteCode } })
+
+        fun shareAnswered(errCode: Int) {
+            press(screen.findViewById(R.id.btnInvite))
+            press(dialogShowing(id = R.id.llWechat)!!.findViewById(R.id.llWechat))
+            assertNotNull("the share request reaches WeChat", sentToWeChat())
+            weChatAnswers(WXEntryActivity::class.java, SendMessageToWX.Resp().also { it.errCode = errCode })
+        }
+        shareAnswered(BaseResp.ErrCode.ERR_OK)
+        assertNotNull(toastShown("分享成功"))
+        shareAnswered(BaseResp.ErrCode.ERR_USER_CANCEL)
+        assertNotNull(utilToastShown("分享取消"))
+        shareAnswered(BaseResp.ErrCode.ERR_COMM)
+        assertNotNull(utilToastShown("分享发生错误"))
+    }
+
+    @Test
+    fun weChatPayAnswersReachThePayPageAndOnlyPaidOpensTheSuccessPage() {
+        loginNewUser()
+        installWeChat()
+        runBlocking { GN.loginService.createAddress("", "王五", "13800003333", "上海市", "上海市", "黄浦区", "南京东路 3 号", 1) }
+        val address = runBlocking { GN.loginService.fetchAddressList(1, 10) }.responseData!!.data!![0].id.toString()
+        val goods = runBlocking { GN.loginService.getVipSet() }.responseData!!.vipGoods.id.toString()
+        val payInfo = runBlocking {
+            GN.loginService.userReceive(type = 1, address_id = address, goods_id = goods, nickname = "王五", tel = "13800003333", zt_address = "-1")
+        }.responseData!!.pay_info
+        // opened as the pick-up page opens it, with the order's pay parameters
+        val pay = Robolectric.buildActivity(PayVipActivity::class.java,
+            Intent(app, PayVipActivity::class.java).putExtra("payInfo", payInfo)).setup().get()
+        pay.findViewById<CheckBox>(R.id.cbWxPay).isChecked = true
+
+        fun payAnswered(errCode: Int) {
+            press(pay.findViewById(R.id.btnConfirmPay))
+            val request = sentToWeChat()
+            assertEquals("WeChat is asked to pay the order", payInfo.prepayId, PayReq().also { it.fromBundle(request!!.extras) }.prepayId)
+            weChatAnswers(WXPayEntryActivity::class.java, PayResp().also { it.errCode = errCode; it.prepayId = payInfo.prepayId })
+        }
+        payAnswered(BaseResp.ErrCode.ERR_USER_CANCEL)
+        assertNotNull(toastShown("取消支付"))
+        payAnswered(BaseResp.ErrCode.ERR_COMM)
+        assertNotNull(toastShown("支付失败"))
+        assertTrue(!pay.isFinishing)
+
+        // the one test-side exception: WeChat answers that the order is paid
+        payAnswered(BaseResp.ErrCode.ERR_OK)
+        assertNotNull(nextStarted(PayVipSuccessActivity::class.java))
+        assertTrue(pay.isFinishing)
+    }
+
+    @Test
+    fun theGetuiClientIdIsBoundToTheSignedInUser() {
+        val phone = newPhone()
+        loginNewUser(phone)
+        Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)
+            .putExtra(HomeActivity.INTENT_KEY_IN_FRAGMENT_INDEX, HomeActivity.TAB_DRAMA)).setup()
+        val cid = "cid" + newPhone()
+        val getui = Robolectric.buildService(DemoIntentService::class.java).create().get()
+        getui.onReceiveClientId(getui, cid)
+        assertEquals(cid, waitFor { boundCid(phone)?.takeIf { it == cid } })
+    }
+
+    @Test
+    fun aPushedMessageIsNotifiedAndItsTapOpensOrderMessageTaskOrTheMeTab() {
+        loginNewUser()
+        val getui = Robolectric.buildService(DemoIntentService::class.java).create().get()
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+
+        /** Getui hands over a pass-through message; the user taps its notification. */
+        fun tapPushed(type: Int, id: Int): Intent {
+            getui.onReceiveMessageData(getui, GTTransmitMessage(
+                """{"title":"通知$type","body":"内容$type","id":$id,"type":$type}""".toByteArray()))
+            val shown = notifications.allNotifications.single()
+            assertEquals("通知$type", shadowOf(shown).contentTitle.toString())
+            assertEquals("内容$type", shadowOf(shown).contentText.toString())
+            shown.contentIntent.send()
+            return nextStarted()!!
+        }
+
+        val order = tapPushed(1, 7)
+        assertEquals(OrderDetailsActivity::class.java.name, order.component?.className)
+        assertEquals(7, order.getIntExtra("order_id", 0))
+
+        val message = Robolectric.buildActivity(MessageDetailActivity::class.java, tapPushed(2, 2)).setup().get()
+        assertNotNull(waitFor { message.findViewById<TextView>(R.id.tvTitle).text.toString().takeIf { it == "兑换商城上新" } })
+
+        assertEquals(DoTaskActivity::class.java.name, tapPushed(3, 0).component?.className)
+
+        val home = tapPushed(0, 0)
+        assertEquals(HomeActivity::class.java.name, home.component?.className)
+        assertEquals(HomeActivity.TAB_MINE, home.getIntExtra(HomeActivity.INTENT_KEY_IN_FRAGMENT_INDEX, -1))
+    }
+}
