@@ -7,6 +7,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.hjq.base.BaseActivity
 import com.hjq.base.BaseDialog
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import mm.fanshanjia.cloud.action.TitleBarAction
 import mm.fanshanjia.cloud.action.ToastAction
@@ -98,7 +99,7 @@ abstract class AppActivity : BaseActivity(), ToastAction, TitleBarAction {
 
     /**
      * 发起请求：成功时把数据交给 success；失败的响应交给 error（没有时吐司服务端的消息），
-     * 异常时 error 收到 null（没有时吐司网络提示）。请求放在第一个参数，或作为末尾的 lambda（request）
+     * 异常时 error 收到 null（没有时吐司网络提示），协程取消时什么也不做。请求放在第一个参数，或作为末尾的 lambda（request）
      */
     @CheckNet
     fun <T> launchRequest(
@@ -120,7 +121,7 @@ abstract class AppActivity : BaseActivity(), ToastAction, TitleBarAction {
                 else if (error != null) error.invoke(it)
                 else toast(it.getResponseMessage() ?: "请稍后重试")
             }
-            result.exceptionOrNull()?.let {
+            result.exceptionOrNull()?.takeIf { it !is CancellationException }?.let {
                 if (showLoading) hideDialog()
                 if (error != null) error.invoke(null)
                 else {

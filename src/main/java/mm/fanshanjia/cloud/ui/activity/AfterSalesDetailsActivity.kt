@@ -171,12 +171,12 @@ class AfterSalesDetailsActivity : AppActivity() {
                 lifecycleScope.launch {
                     val result = runCatching {
                         showDialog()
-                        // The re-application reuses the previous reason id, reason text and type,
+                        // The re-application reuses the previous reason id, description and type,
                         // with the image URLs joined by commas into one string.
                         GN.loginService.aftersaleOrder(
                             orderId.toString(),
                             data.reason_id.toString(),
-                            data.reason,
+                            data.aftersale_desc,
                             data.aftersale_images.joinToString(","),
                             data.type.toString()
                         )

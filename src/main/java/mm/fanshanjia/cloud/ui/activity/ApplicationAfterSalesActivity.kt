@@ -295,7 +295,7 @@ class ApplicationAfterSalesActivity : AppActivity() {
     }
 
     // 图片Adapter
-    private class ImageAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_upload_image) {
+    private inner class ImageAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_upload_image) {
         override fun convert(holder: BaseViewHolder, item: String) {
             val ivImage = holder.getView<ImageView>(R.id.iv_image)
             val ivDelete = holder.getView<ImageView>(R.id.iv_delete)
@@ -316,9 +316,10 @@ class ApplicationAfterSalesActivity : AppActivity() {
                     val pos = holder.adapterPosition
                     if (pos < 0) return@click
                     // The adapter data is copied before removing, and setNewInstance replaces the
-                    // list. This only changes what is displayed.
+                    // list; the photo also leaves the URLs that are submitted.
                     val datas = data.toMutableList()
                     datas.removeAt(pos)
+                    imageUrls.removeAt(pos)
                     // 删除后确保占位项存在
                     if (datas.size < 3 && !datas.contains("")) {
                         datas.add("")

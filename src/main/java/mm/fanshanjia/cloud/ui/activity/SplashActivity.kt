@@ -94,7 +94,7 @@ class SplashActivity : AppActivity() {
                                 .setCustomView(R.layout.dialog_app_privacy)
                                 .setOnClickListener(R.id.tvPrivacy, object : BaseDialog.OnClickListener<View> {
                                     override fun onClick(dialog: BaseDialog?, view: View) {
-                                        val user_agreement = info.privacy?.user_agreement ?: ""
+                                        val user_agreement = info.privacy?.user_privacy ?: ""
                                         BrowserActivity.start(this@SplashActivity, user_agreement)
                                     }
                                 })

@@ -251,7 +251,7 @@ class UnsubscribeActivity : AppActivity() {
     }
 
     // 图片适配器
-    private class ImageAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_upload_image) {
+    private inner class ImageAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_upload_image) {
         override fun convert(holder: BaseViewHolder, item: String) {
             val ivImage = holder.getView<ImageView>(R.id.iv_image)
             val ivDelete = holder.getView<ImageView>(R.id.iv_delete)
@@ -270,6 +270,7 @@ class UnsubscribeActivity : AppActivity() {
                         // 创建新的可变列表
                         val newList = data.toMutableList()
                         newList.removeAt(position)
+                        imageUrls.removeAt(position)
 
                         // 如果列表小于3且不包含 ""，添加 ""
                         if (newList.size < 3 && !newList.contains("")) {

@@ -201,7 +201,7 @@ class VipAfterSalesDetailsActivity : AppActivity() {
                                 GN.loginService.aftersaleOrder(
                                     orderId.toString(),
                                     info.reason_id.toString(),
-                                    info.reason,
+                                    info.aftersale_desc,
                                     info.aftersale_images.joinToString(","),
                                     info.type.toString()
                                 )

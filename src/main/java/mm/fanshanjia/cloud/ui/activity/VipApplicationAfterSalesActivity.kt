@@ -286,7 +286,7 @@ class VipApplicationAfterSalesActivity : AppActivity() {
     private val imageUrls = mutableListOf<String>()
     var aftersale_images: String = ""
 
-    private class ImageAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_upload_image) {
+    private inner class ImageAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_upload_image) {
 
         override fun convert(holder: BaseViewHolder, item: String) {
             val imageView = holder.getView<ImageView>(R.id.iv_image)
@@ -311,6 +311,7 @@ class VipApplicationAfterSalesActivity : AppActivity() {
                     if (position >= 0) {
                         val list = data.toMutableList()
                         list.removeAt(position)
+                        imageUrls.removeAt(position)
                         // Deleting from a full list of three leaves two, so the add slot is
                         // restored; the contains check keeps it from being added twice.
                         if (list.size < 3) {

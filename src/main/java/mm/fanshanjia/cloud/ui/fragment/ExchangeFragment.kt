@@ -157,7 +157,7 @@ class ExchangeFragment : TitleBarFragment<HomeActivity, ExchangeFragmentBinding>
 
             R.id.exchange_help_iv -> {
                 requireActivity().showCommonMsgDialogExt(
-                    "兑换须知", CacheDataManager.baseInfoResponse?.privacy?.exchange_desc ?: "".fromHtml()
+                    "兑换须知", CacheDataManager.baseInfoResponse?.privacy?.exchange_desc.fromHtml()
                 )
             }
         }
