@@ -59,7 +59,7 @@ final class Backend {
 
     static final class User {
         int id;
-        String tel, nickname, avatar_url = "", wx_openid = "", cid = "", invite_code, device = "";
+        String tel, nickname, avatar_url = "", wx_openid = "", cid = "", invite_code;
         Integer inviterId;
         int silver, gold, userLevel = 1;
         long created, lastTaskAt, logSeenAt;
@@ -144,7 +144,6 @@ final class Backend {
     private final List<Map<String, Object>> feedbacks = new ArrayList<>();
     private final List<Map<String, Object>> agentApplications = new ArrayList<>();
     private final Set<String> popupClosed = new HashSet<>();
-    private final List<Map<String, Object>> adPrices = new ArrayList<>();
     private int nextId = 1;
 
     Backend(JsonObject seed) {
@@ -238,7 +237,6 @@ final class Backend {
         on("POST", "mm/getCsjPrice", false, (r, u) -> {
             BigDecimal ecpm = decimal("estimate_money", r.req("estimate_money"));
             String perView = ecpm.divide(BigDecimal.valueOf(1000), 4, RoundingMode.HALF_UP).toPlainString();
-            adPrices.add(m("IMEI", r.req("IMEI"), "ecpm", ecpm.toPlainString(), "at", now()));
             return m("estimate_money", perView);
         });
         on("POST", "mm/getAppVersion", false, (r, u) -> {
@@ -279,8 +277,6 @@ final class Backend {
             }
             if (user == null) user = newUser(phone);
             if (!openid.isEmpty()) user.wx_openid = openid;
-            user.device = String.join(" ", r.opt("operating_system", ""), r.opt("device_brand", ""),
-                    r.opt("device_model", ""), r.opt("IMEI", "")).trim();
             return loginInfo(user, newToken(user));
         });
         on("POST", "mm/wxCheck", false, (r, u) -> {
@@ -741,7 +737,7 @@ final class Backend {
         on("POST", "mm/withdrawList", true, (r, u) -> page(myWithdrawals(u).stream().map(x -> m(
                         "bean_num", x.beans, "created_at", fmt(x.created), "id", x.id, "money", x.money, "order_sn", x.sn,
                         "status", x.status, "status_text", withdrawText(x.status), "updated_at", fmt(x.updated),
-                        "user_id", x.userId, "bill_info", null)).collect(Collectors.toList()),
+                        "user_id", x.userId, "bill_info", x.status == 2 ? billInfo(x) : null)).collect(Collectors.toList()),
                 r.optInt("page", 1), r.optInt("limit", 10), r.path));
         on("POST", "mm/fetchWithdraws", true, (r, u) -> page(myWithdrawals(u).stream().map(x -> m(
                         "id", x.id, "user_id", x.userId, "amount", x.money, "status", x.status,
@@ -1076,7 +1072,7 @@ final class Backend {
                 "qf_no_task_num", all - qfDone, "progress", percent(qfDone, all), "golden_bean", u.gold,
                 "silver_beans", u.silver, "inviteInfo", m("invite_bean", inviteBean(), "invite_sum", mine.size(),
                         "invite_user", mine.stream().map(x -> users.get(x.inviteeId)).filter(Objects::nonNull)
-                                .map(x -> x.nickname).collect(Collectors.toList())),
+                                .map(Backend::avatar).collect(Collectors.toList())),
                 "invite_bean", mine.stream().filter(x -> x.bean != null).mapToInt(x -> x.bean).sum(),
                 "privacy", rules.get("privacy"),
                 "reward_beans", paidSum(u, l -> l.beanType == 2 && day(l.at).equals(today())));
@@ -1090,6 +1086,11 @@ final class Backend {
 
     private List<Invite> myInvites(User u, Predicate<Invite> filter) {
         return newestFirst(invites, x -> x.userId == u.id && filter.test(x));
+    }
+
+    /** The user's avatar, or for one who has set none a default that this server draws. */
+    private static String avatar(User u) {
+        return u.avatar_url.isEmpty() ? FILES + "/img/avatar_" + u.id + ".png" : u.avatar_url;
     }
 
     private Map<String, Object> inviteLogItem(Invite x) {
@@ -1371,6 +1372,17 @@ final class Backend {
         withdrawals.add(w);
         notify(u, "提现申请已提交", "提现 " + beans + " 金豆（" + w.money + " 元）已提交，等待审核。");
         return m("msg", "提现申请已提交，等待审核", "order_sn", w.sn);
+    }
+
+    /**
+     * What WeChat opens for a withdrawal awaiting the user's confirmation (status 2): WeChat Pay's
+     * merchant transfer, whose package WeChat Pay would issue; it is not rebuilt, so the package is
+     * the withdrawal's number signed with the pay key.
+     */
+    private Map<String, Object> billInfo(Withdrawal w) {
+        JsonObject pay = seed.getAsJsonObject("pay");
+        return m("businessType", "requestMerchantTransfer", "query", "mchId=" + str(pay, "partner_id") + "&appId="
+                + str(pay, "app_id") + "&package=" + md5(w.sn + "&key=" + str(pay, "key")));
     }
 
     private List<Withdrawal> myWithdrawals(User u) {

@@ -156,7 +156,6 @@ public final class BackendServer {
         final String path;
         final Map<String, String> p = new LinkedHashMap<>();
         final Map<String, byte[]> files = new LinkedHashMap<>();
-        final Map<String, String> fileNames = new LinkedHashMap<>();
         final String token;
 
         Req(HttpExchange ex, String path) throws IOException {
@@ -203,7 +202,6 @@ public final class BackendServer {
                 String fileName = attr(headers, "filename");
                 if (name != null && fileName != null) {
                     files.put(name, content);
-                    fileNames.put(name, fileName);
                 } else if (name != null) {
                     p.put(name, new String(content, StandardCharsets.UTF_8));
                 }

@@ -1,7 +1,8 @@
 /*
  * Stand-in for getActivity's EasyHttp configuration (com.hjq.http.EasyConfig, not served): collects
- * the client, server, handler, log switch and retry count, checks them and keeps them as the
- * process-wide configuration on into(). The app sends its requests through Retrofit (http/GN.kt).
+ * the client, server and handler and checks them on into(); the log switch and retry count are
+ * taken and not kept, since nothing reads the configuration. The app sends its requests through
+ * Retrofit (http/GN.kt).
  */
 package com.hjq.http;
 
@@ -12,13 +13,9 @@ import okhttp3.OkHttpClient;
 
 public final class EasyConfig {
 
-    private static volatile EasyConfig sConfig;
-
     private final OkHttpClient mClient;
     private IRequestServer mServer;
     private IRequestHandler mHandler;
-    private boolean mLogEnabled;
-    private int mRetryCount;
 
     private EasyConfig(OkHttpClient client) {
         mClient = client;
@@ -29,7 +26,6 @@ public final class EasyConfig {
     }
 
     public EasyConfig setLogEnabled(boolean enabled) {
-        mLogEnabled = enabled;
         return this;
     }
 
@@ -47,7 +43,6 @@ public final class EasyConfig {
         if (count < 0) {
             throw new IllegalArgumentException("The retry count must not be negative");
         }
-        mRetryCount = count;
         return this;
     }
 
@@ -55,6 +50,5 @@ public final class EasyConfig {
         if (mClient == null || mServer == null || mHandler == null) {
             throw new IllegalArgumentException("The OkHttpClient, server and handler must be set");
         }
-        sConfig = this;
     }
 }

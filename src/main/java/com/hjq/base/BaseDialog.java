@@ -30,13 +30,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- *    desc   : Dialog 技术基类：透明窗口背景，显示、取消、销毁监听可以各加多个
+ *    desc   : Dialog 技术基类：透明窗口背景，显示、销毁监听可以各加多个
  */
 public class BaseDialog extends AppCompatDialog implements ActivityAction, HandlerAction,
-        DialogInterface.OnShowListener, DialogInterface.OnCancelListener, DialogInterface.OnDismissListener {
+        DialogInterface.OnShowListener, DialogInterface.OnDismissListener {
 
     private final List<OnShowListener> mShowListeners = new ArrayList<>();
-    private final List<OnCancelListener> mCancelListeners = new ArrayList<>();
     private final List<OnDismissListener> mDismissListeners = new ArrayList<>();
 
     public BaseDialog(Context context) {
@@ -48,16 +47,11 @@ public class BaseDialog extends AppCompatDialog implements ActivityAction, Handl
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         super.setOnShowListener(this);
-        super.setOnCancelListener(this);
         super.setOnDismissListener(this);
     }
 
     public void addOnShowListener(OnShowListener listener) {
         mShowListeners.add(listener);
-    }
-
-    public void addOnCancelListener(OnCancelListener listener) {
-        mCancelListeners.add(listener);
     }
 
     public void addOnDismissListener(OnDismissListener listener) {
@@ -68,13 +62,6 @@ public class BaseDialog extends AppCompatDialog implements ActivityAction, Handl
     public void onShow(DialogInterface dialog) {
         for (OnShowListener listener : new ArrayList<>(mShowListeners)) {
             listener.onShow(this);
-        }
-    }
-
-    @Override
-    public void onCancel(DialogInterface dialog) {
-        for (OnCancelListener listener : new ArrayList<>(mCancelListeners)) {
-            listener.onCancel(this);
         }
     }
 
@@ -113,14 +100,6 @@ public class BaseDialog extends AppCompatDialog implements ActivityAction, Handl
     }
 
     /**
-     * 取消监听器
-     */
-    public interface OnCancelListener {
-
-        void onCancel(BaseDialog dialog);
-    }
-
-    /**
      * 销毁监听器
      */
     public interface OnDismissListener {
@@ -152,7 +131,6 @@ public class BaseDialog extends AppCompatDialog implements ActivityAction, Handl
         private boolean mCanceledOnTouchOutside = true;
 
         private final List<OnShowListener> mShowListeners = new ArrayList<>();
-        private final List<OnCancelListener> mCancelListeners = new ArrayList<>();
         private final List<OnDismissListener> mDismissListeners = new ArrayList<>();
         /** 以 View id 登记的点击监听 */
         private final SparseArray<OnClickListener<?>> mClickArray = new SparseArray<>();
@@ -253,14 +231,6 @@ public class BaseDialog extends AppCompatDialog implements ActivityAction, Handl
             return (B) this;
         }
 
-        public B addOnCancelListener(OnCancelListener listener) {
-            mCancelListeners.add(listener);
-            if (mDialog != null) {
-                mDialog.addOnCancelListener(listener);
-            }
-            return (B) this;
-        }
-
         public B addOnDismissListener(OnDismissListener listener) {
             mDismissListeners.add(listener);
             if (mDialog != null) {
@@ -317,9 +287,6 @@ public class BaseDialog extends AppCompatDialog implements ActivityAction, Handl
             }
             for (OnShowListener listener : mShowListeners) {
                 mDialog.addOnShowListener(listener);
-            }
-            for (OnCancelListener listener : mCancelListeners) {
-                mDialog.addOnCancelListener(listener);
             }
             for (OnDismissListener listener : mDismissListeners) {
                 mDialog.addOnDismissListener(listener);

@@ -6,10 +6,9 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
-import kotlin.math.min
 
 /**
- * 支付密码框：画 PASSWORD_COUNT 个格子，已输入几位就在前几个格子里画圆点
+ * 支付密码框：画 PASSWORD_COUNT 个格子
  */
 class PasswordView @JvmOverloads constructor(
     context: Context,
@@ -24,15 +23,6 @@ class PasswordView @JvmOverloads constructor(
         strokeWidth = density
         color = Color.GRAY
     }
-    private val dotPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.BLACK }
-
-    /** 已输入的位数 */
-    private var passwordLength = 0
-
-    fun setPasswordLength(length: Int) {
-        passwordLength = length.coerceIn(0, PASSWORD_COUNT)
-        invalidate()
-    }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         setMeasuredDimension(
@@ -45,13 +35,9 @@ class PasswordView @JvmOverloads constructor(
         super.onDraw(canvas)
         val itemWidth = width.toFloat() / PASSWORD_COUNT
         val half = boxPaint.strokeWidth / 2
-        val radius = min(itemWidth, height.toFloat()) / 6
         for (i in 0 until PASSWORD_COUNT) {
             val left = i * itemWidth
             canvas.drawRect(left + half, half, left + itemWidth - half, height - half, boxPaint)
-            if (i < passwordLength) {
-                canvas.drawCircle(left + itemWidth / 2, height / 2f, radius, dotPaint)
-            }
         }
     }
 

@@ -15,14 +15,11 @@ class StatusLayout @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    private var listener: OnRetryListener? = null
-
-    /** The status view is inflated on first use and added above the content, hidden. */
+    /** The status view is inflated on first use and added above the content, hidden, without its retry button. */
     private val binding by lazy {
         WidgetStatusLayoutBinding.inflate(LayoutInflater.from(context), this, false).also {
             it.root.visibility = GONE
-            it.ivStatusRetry.setOnClickListener { listener?.onRetry(this) }
-            it.ivStatusRetry.visibility = if (listener == null) GONE else VISIBLE
+            it.ivStatusRetry.visibility = GONE
             addView(it.root)
         }
     }
@@ -49,20 +46,5 @@ class StatusLayout @JvmOverloads constructor(
      */
     fun setHint(text: CharSequence?) {
         binding.ivStatusText.text = text
-    }
-
-    /**
-     * 设置重试监听；设置后显示重试按钮
-     */
-    fun setOnRetryListener(listener: OnRetryListener?) {
-        this.listener = listener
-        binding.ivStatusRetry.visibility = if (listener == null) GONE else VISIBLE
-    }
-
-    /**
-     * 重试监听器
-     */
-    interface OnRetryListener {
-        fun onRetry(layout: StatusLayout)
     }
 }
