@@ -242,7 +242,7 @@ final class Backend {
         on("POST", "mm/getAppVersion", false, (r, u) -> {
             JsonObject v = seed.getAsJsonObject("app_version");
             if (compareVersions(str(v, "version_number"), r.req("version_number")) <= 0) {
-                throw new Reject(201, "当前已是最新版本");
+                throw new Reject(201, "已是最新版本");
             }
             return v;
         });
