@@ -16,7 +16,6 @@ import android.widget.TextView;
  */
 public class SettingBar extends FrameLayout {
 
-    private final TextView mLeftView;
     private final TextView mRightView;
 
     public SettingBar(Context context) {
@@ -36,24 +35,16 @@ public class SettingBar extends FrameLayout {
         row.setGravity(Gravity.CENTER_VERTICAL);
         row.setPadding(horizontal, vertical, horizontal, vertical);
 
-        mLeftView = new TextView(context);
-        row.addView(mLeftView, new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+        TextView leftView = new TextView(context);
+        row.addView(leftView, new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
         mRightView = new TextView(context);
         mRightView.setTextColor(Color.GRAY);
         row.addView(mRightView, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         addView(row, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 
         TypedArray array = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text});
-        mLeftView.setText(array.getText(0));
+        leftView.setText(array.getText(0));
         array.recycle();
-    }
-
-    public CharSequence getLeftText() {
-        return mLeftView.getText();
-    }
-
-    public void setLeftText(CharSequence text) {
-        mLeftView.setText(text);
     }
 
     public CharSequence getRightText() {
