@@ -285,7 +285,7 @@ class AfterSalesAndPagesTest {
         val consent = dialogShowing(id = R.id.tvPrivacy)!!
         val link = consent.findViewById<TextView>(R.id.tvPrivacy)
         press(link)
-        assertEquals(PAGES[link.text.toString().trim('《', '》')], pageTitle(nextStarted(BrowserActivity::class.java)))
+        assertEquals(PAGES[link.text.toString().substringAfter('《').substringBefore('》')], pageTitle(nextStarted(BrowserActivity::class.java)))
 
         press(consent.findViewById(R.id.tv_ui_confirm))
         val policy = open(LoginActivity::class.java).findViewById<TextView>(R.id.tv_policy)

@@ -159,7 +159,9 @@ class OrderTest {
     @Test
     fun anAfterSalesRequestIsAppliedForWithAPhotoAndThenRevoked() {
         val id = newOrder(shipped = true, received = true)
-        press(orderScreen(id).findViewById(R.id.btn_after_sales)) // 申请售后
+        val screen = orderScreen(id)
+        statusShown(screen, "已完成")
+        press(screen.findViewById(R.id.btn_after_sales)) // 申请售后
         press(open(SelectAfterSalesTypeActivity::class.java).findViewById(R.id.layout_refund))
         val form = open(ApplicationAfterSalesActivity::class.java)
 

@@ -166,7 +166,7 @@ class ScreensTest {
             val address = GN.loginService.fetchAddressList(1, 10).responseData!!.data!![0].id.toString()
             GN.loginService.createOrder("1", "111", "1", address, "300")
             GN.loginService.createOrder("1", "112", "1", address, "320")
-            GN.loginService.cancleOrder(GN.loginService.createOrder("3", "", "1", address, "80").responseData!!.order_id)
+            GN.loginService.cancleOrder(GN.loginService.createOrder("3", "311", "1", address, "80").responseData!!.order_id)
         }
         tapRow(home(HomeActivity.TAB_EXCHANGE).window.decorView, "兑换记录")
         val list = open(ExchangeOrderActivity::class.java).findViewById<View>(R.id.view_pager)

@@ -5,6 +5,8 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import com.blankj.utilcode.util.SPUtils
+import mm.fanshanjia.cloud.app.CacheDataManager
 import mm.fanshanjia.cloud.ui.activity.LoginActivity
 import mm.fanshanjia.cloud.ui.activity.SplashActivity
 import org.junit.Assert.assertEquals
@@ -17,7 +19,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import stubserver.BackendServer
 import java.time.Duration
 
 /** Runs the main looper (while OkHttp and the stand-ins deliver) until [probe] answers. */
@@ -41,7 +42,10 @@ class StartTest {
 
     @Test
     fun freshInstallAsksForConsentThenOpensLogin() {
-        BackendServer.start()
+        startApp()
+        // Robolectric reuses its sandbox across test classes: forget the user and preferences of earlier ones
+        CacheDataManager.clearUserInfo()
+        SPUtils.getInstance().clear()
         val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
             .setClassName(RuntimeEnvironment.getApplication(), SplashActivity::class.java.name)
         Robolectric.buildActivity(SplashActivity::class.java, intent).setup()
