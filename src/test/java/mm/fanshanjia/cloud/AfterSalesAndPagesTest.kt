@@ -200,7 +200,9 @@ class AfterSalesAndPagesTest {
     fun anAfterSalesRequestNeedsAReasonAndSendsOnlyThePhotosLeft() {
         Robolectric.setupContentProvider(Gallery::class.java, "media")
         val id = receivedOrder()
-        press(open(OrderDetailsActivity::class.java, intent(OrderDetailsActivity::class.java, id)).findViewById(R.id.btn_after_sales))
+        val order = open(OrderDetailsActivity::class.java, intent(OrderDetailsActivity::class.java, id))
+        waitFor { order.findViewById<TextView>(R.id.tv_order_status).text.toString().takeIf { it == "已完成" } }
+        press(order.findViewById(R.id.btn_after_sales))
         press(open(SelectAfterSalesTypeActivity::class.java).findViewById(R.id.layout_refund))
         submitTwoOfThreePhotos(open(ApplicationAfterSalesActivity::class.java), "请选择售后原因")
         assertEquals(2, aftersale(id).aftersale_images.size)
@@ -318,6 +320,10 @@ class AfterSalesAndPagesTest {
         val player = Robolectric.buildActivity(DramaDetailActivity::class.java, nextStarted(DramaDetailActivity::class.java)!!).setup()
         press(player.get().findViewById(R.id.ivFavor))
         assertNotNull(toastShown("收藏成功"))
+        // Robolectric keeps earlier tests' Home screens alive, and their Mine tabs also take the
+        // "refreshFavorite" event (and fail on their stale windows): only what leaving shows counts
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowToast.reset()
         player.get().onBackPressedDispatcher.onBackPressed()
         player.pause().stop().destroy()
         repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
