@@ -46,30 +46,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import stubserver.BackendServer
 import java.awt.image.BufferedImage
 import java.io.File
-import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
 import javax.imageio.ImageIO
-
-/** The backend stand-in's running state: tests set here what WeChat Pay and tasks would (neither is rebuilt). */
-private val backend: Any by lazy {
-    startApp()
-    BackendServer::class.java.getDeclaredField("state").apply { isAccessible = true }.get(null)
-        ?: error("the backend was started from another class loader")
-}
-
-private fun Any.field(name: String) = javaClass.getDeclaredField(name).apply { isAccessible = true }
-
-/** The operator's admin API (ship an order, decide on an after-sales request). */
-private fun admin(path: String, query: String) {
-    val c = URL("http://api.example:${BackendServer.PORT}/api/admin/$path?$query").openConnection() as HttpURLConnection
-    c.requestMethod = "POST"
-    val reply = c.inputStream.use { it.readBytes().toString(Charsets.UTF_8) }
-    assertTrue(reply, reply.startsWith("{\"code\":200"))
-}
 
 private fun newAddress(): String {
     runBlocking { GN.loginService.createAddress("", "王五", "13800003333", "浙江省", "杭州市", "西湖区", "文三路 3 号", 1) }
@@ -80,8 +61,7 @@ private fun newAddress(): String {
 private fun receivedOrder(): Int {
     val phone = newPhone()
     loginNewUser(phone)
-    val user = (backend.field("users").get(backend) as Map<*, *>).values.first { it!!.field("tel").get(it) == phone }!!
-    synchronized(backend) { user.field("silver").setInt(user, 300) }
+    credit(phone, 300)
     val id = runBlocking { GN.loginService.createOrder("1", "111", "1", newAddress(), "300") }.responseData!!.order_id
     admin("ship", "order_id=$id")
     runBlocking { GN.loginService.confirmReceipt(id) }
@@ -92,17 +72,13 @@ private fun receivedOrder(): Int {
 private fun paidVipOrder(received: Boolean = false): Int {
     loginNewUser()
     val id = runBlocking { GN.loginService.userReceive(1, newAddress(), "100", tel = "13800003333") }.responseData!!.order_id.toInt()
-    val order = (backend.field("orders").get(backend) as List<*>).first { it!!.field("id").getInt(it) == id }!!
-    synchronized(backend) { order.field("status").setInt(order, 2) }
+    paid(id)
     if (received) {
         admin("ship", "order_id=$id")
         runBlocking { GN.loginService.confirmReceipt(id) }
     }
     return id
 }
-
-private fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T =
-    Robolectric.buildActivity(type, intent ?: nextStarted(type)!!).setup().get()
 
 private fun intent(type: Class<*>, orderId: Int) = Intent(RuntimeEnvironment.getApplication(), type).putExtra("order_id", orderId)
 
@@ -112,11 +88,6 @@ private fun tapVipOrder(id: Int = View.NO_ID) {
         .findViewById<RecyclerView>(R.id.rv_vip_orders)
     val row = waitFor { list.getChildAt(0) }!!
     press(if (id == View.NO_ID) row else row.findViewById(id))
-}
-
-/** [text] once utilcode's ToastUtils has shown it (a custom-view toast) in this test. */
-private fun utilToastShown(text: String) = waitFor {
-    text.takeIf { shadowOf(RuntimeEnvironment.getApplication()).shownToasts.any { t -> t.view?.let { text in texts(it) } == true } }
 }
 
 private fun photos(form: Activity) = views(form.findViewById(R.id.rv_images)) { it.id == R.id.iv_delete && it.isShown }
@@ -136,9 +107,7 @@ private fun addPhoto(form: Activity, index: Int) {
 private fun pickReason(form: Activity) {
     press(form.findViewById(R.id.tvReason))
     val dialog = dialogShowing(id = R.id.rvReasons)!!
-    var v: View? = waitFor { views(dialog.window!!.decorView) { it is TextView && it.text.toString() == "商品质量问题" }.firstOrNull() }
-    while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-    press(v!!)
+    tapRow(dialog.window!!.decorView, "商品质量问题")
     press(dialog.findViewById(R.id.btnConfirm))
 }
 
@@ -158,8 +127,6 @@ private fun submitTwoOfThreePhotos(form: Activity, noReason: String) {
 private const val DESCRIPTION = "杯盖漏水，倒过来就渗出来"
 
 private fun aftersale(orderId: Int) = runBlocking { GN.loginService.getAftersaleInfo(orderId) }.responseData!!
-
-private fun status(orderId: Int) = runBlocking { GN.loginService.getOrderInfo(orderId) }.responseData!!.status
 
 /** Taps 重新售后 on a refused request's details and checks that the request sent again keeps the user's description. */
 private fun reapplyKeepsTheDescription(details: Activity, orderId: Int) {

@@ -3,13 +3,9 @@ package mm.fanshanjia.cloud
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
-import android.content.pm.Signature
 import android.database.Cursor
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
-import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -28,8 +24,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import stubserver.BackendServer
 
 /** WeChat's provider that the SDK asks to open a business view; it keeps the arguments it was given. */
 private class WeChatBusinessView : ContentProvider() {
@@ -54,10 +48,6 @@ class GoodsAndWithdrawTest {
     private fun home(tab: Int) = Robolectric.buildActivity(HomeActivity::class.java,
         Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java)
             .putExtra(HomeActivity.INTENT_KEY_IN_FRAGMENT_INDEX, tab)).setup().get()
-
-    /** Test-only: a field of the running backend's state or of one of its objects, by reflection. */
-    private fun field(owner: Any, name: String): java.lang.reflect.Field =
-        owner.javaClass.getDeclaredField(name).apply { isAccessible = true }
 
     @Test
     fun thePhoneStandIsOrderedFromTheExchangeTabThroughItsSpecAndQuantity() {
@@ -109,27 +99,17 @@ class GoodsAndWithdrawTest {
     @Test
     fun confirmingAWithdrawalAwaitingConfirmationOpensWeChatsTransfer() {
         val tel = loginNewUser().tel
-        val state = BackendServer::class.java.getDeclaredField("state").apply { isAccessible = true }.get(null)!!
-        val me = synchronized(state) {
-            (field(state, "users").get(state) as Map<*, *>).values.first { field(it!!, "tel").get(it) == tel }!!
-                .also { field(it, "gold").setInt(it, 200) }
-        }
+        val state = backend
+        val me = synchronized(state) { backendUser(tel!!).also { it.field("gold").setInt(it, 200) } }
         runBlocking { GN.loginService.updateUserInfo(wx_openid = "openid-$tel") }
         assertEquals(200, runBlocking { GN.loginService.withdraw("100") }.code)
         synchronized(state) { // the back office approves: the transfer now awaits the user in WeChat
-            (field(state, "withdrawals").get(state) as List<*>).filter { field(it!!, "userId").get(it) == field(me, "id").get(me) }
-                .forEach { field(it!!, "status").setInt(it, 2) }
+            (state.field("withdrawals").get(state) as List<*>).filter { it!!.field("userId").get(it) == me.field("id").get(me) }
+                .forEach { it!!.field("status").setInt(it, 2) }
         }
         val bill = runBlocking { GN.loginService.withdrawList(1) }.responseData!!.data.single().bill_info!!
 
-        shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply {
-            packageName = "com.tencent.mm"
-            signatures = arrayOf(Signature("01"))
-            applicationInfo = ApplicationInfo().apply {
-                packageName = "com.tencent.mm"
-                metaData = Bundle().apply { putInt("com.tencent.mm.BuildInfo.OPEN_SDK_VERSION", 0x28000000) }
-            }
-        })
+        installWeChat()
         Robolectric.setupContentProvider(WeChatBusinessView::class.java, "com.tencent.mm.sdk.comm.provider")
         WeChatBusinessView.opened.clear()
 

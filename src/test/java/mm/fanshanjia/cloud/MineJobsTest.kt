@@ -7,14 +7,10 @@ import android.content.ContentUris
 import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
-import android.content.pm.Signature
 import android.database.Cursor
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
-import android.os.Bundle
 import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
@@ -25,7 +21,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.hjq.bar.TitleBar
 import com.hjq.widget.layout.SettingBar
-import com.tencent.mm.opensdk.channel.a.b as WeChatChecksum
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXImageObject
@@ -95,30 +90,14 @@ class MineJobsTest {
 
     // ---- WeChat's part (the app on the phone, taking a share and answering into the app's WXEntryActivity)
 
-    private val weChat = "com.tencent.mm"
-    private val weChatSdk = 0x28000000
-
-    private fun installWeChat() = shadowOf(app.packageManager).installPackage(PackageInfo().apply {
-        packageName = weChat
-        signatures = arrayOf(Signature("01"))
-        applicationInfo = ApplicationInfo().apply {
-            packageName = weChat
-            metaData = Bundle().apply { putInt("com.tencent.mm.BuildInfo.OPEN_SDK_VERSION", weChatSdk) }
-        }
-    })
-
     /** WeChat takes the share the app sent it and answers that it went out; returns the request. */
     private fun weChatShares(): SendMessageToWX.Req {
-        val sent = started { it.component?.packageName == weChat }
+        val sent = started { it.component?.packageName == WECHAT }
         assertNotNull("the app sends the share to WeChat", sent)
         val req = SendMessageToWX.Req().apply { fromBundle(sent!!.extras) }
-        val content = "weixin://sendresp?appid=" + sent!!.getStringExtra("_mmessage_content")!!.substringAfter("appid=")
-        val resp = Bundle().also { SendMessageToWX.Resp().apply { errCode = BaseResp.ErrCode.ERR_OK; transaction = req.transaction }.toBundle(it) }
-        Robolectric.buildActivity(WXEntryActivity::class.java, Intent(app, WXEntryActivity::class.java).putExtras(resp)
-            .putExtra("_mmessage_content", content).putExtra("_mmessage_sdkVersion", weChatSdk)
-            .putExtra("_mmessage_appPackage", weChat)
-            .putExtra("_mmessage_checksum", WeChatChecksum.a(content, weChatSdk, weChat))
-            .putExtra("wx_token_key", "com.tencent.mm.openapi.token")).setup()
+        val appId = sent!!.getStringExtra("_mmessage_content")!!.substringAfter("appid=")
+        answerFromWeChat(WXEntryActivity::class.java,
+            SendMessageToWX.Resp().apply { errCode = BaseResp.ErrCode.ERR_OK; transaction = req.transaction }, appId)
         return req
     }
 

@@ -27,40 +27,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubserver.BackendServer
 import java.awt.image.BufferedImage
 import java.io.File
-import java.net.HttpURLConnection
-import java.net.URL
 import javax.imageio.ImageIO
-
-/** Test-only: beans are credited in the running server's state (tasks pay slowly). */
-private object Beans {
-    private val backend: Any by lazy {
-        startApp()
-        BackendServer::class.java.getDeclaredField("state").apply { isAccessible = true }.get(null)
-            ?: error("the backend was started from another class loader")
-    }
-
-    fun ready() = backend
-
-    fun credit(phone: String, beans: Int) = synchronized(backend) {
-        val users = backend.javaClass.getDeclaredField("users").apply { isAccessible = true }.get(backend) as Map<*, *>
-        val user = users.values.first { u -> u!!.javaClass.getDeclaredField("tel").apply { isAccessible = true }.get(u) == phone }!!
-        user.javaClass.getDeclaredField("silver").apply { isAccessible = true }.let { it.setInt(user, it.getInt(user) + beans) }
-    }
-}
-
-/** The operator's admin API (ship an order, decide on an after-sales request). */
-private fun admin(path: String, query: String) {
-    val c = URL("http://api.example:${BackendServer.PORT}/api/admin/$path?$query").openConnection() as HttpURLConnection
-    c.requestMethod = "POST"
-    val reply = c.inputStream.use { it.readBytes().toString(Charsets.UTF_8) }
-    assertTrue(reply, reply.startsWith("{\"code\":200"))
-}
-
-private fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T =
-    Robolectric.buildActivity(type, intent ?: nextStarted(type)!!).setup().get()
 
 private fun orderScreen(orderId: Int) = open(OrderDetailsActivity::class.java,
     Intent(RuntimeEnvironment.getApplication(), OrderDetailsActivity::class.java).putExtra("order_id", orderId))
@@ -68,16 +37,7 @@ private fun orderScreen(orderId: Int) = open(OrderDetailsActivity::class.java,
 private fun statusShown(screen: Activity, text: String) =
     assertNotNull(text, waitFor { screen.findViewById<TextView>(R.id.tv_order_status).text.toString().takeIf { it == text } })
 
-/** Taps the row (the nearest clickable view) that shows [text] under [root]. */
-private fun tapRow(root: View, text: String) {
-    var v: View? = waitFor { views(root) { it is TextView && it.text.toString() == text }.firstOrNull() }
-    while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-    press(v!!)
-}
-
 private fun confirmDialog(text: String) = press(dialogShowing(text)!!.findViewById(R.id.tv_ui_confirm))
-
-private fun status(orderId: Int) = runBlocking { GN.loginService.getOrderInfo(orderId) }.responseData!!.status
 
 private fun beans() = runBlocking { GN.loginService.getMyBean() }.responseData!!.my_bean
 
@@ -86,10 +46,9 @@ class OrderTest {
 
     /** A new user with an address and one order of a white cup (300 beans), awaiting shipment. */
     private fun newOrder(shipped: Boolean = false, received: Boolean = false): Int {
-        Beans.ready()
         val phone = newPhone()
         loginNewUser(phone)
-        Beans.credit(phone, 300)
+        credit(phone, 300)
         runBlocking { GN.loginService.createAddress("", "王五", "13800003333", "浙江省", "杭州市", "西湖区", "文三路 3 号", 1) }
         val address = runBlocking { GN.loginService.fetchAddressList(1, 10) }.responseData!!.data!![0].id.toString()
         val id = runBlocking { GN.loginService.createOrder("1", "111", "1", address, "300") }.responseData!!.order_id
@@ -100,10 +59,9 @@ class OrderTest {
 
     @Test
     fun exchangingWithEnoughBeansDeductsThemAndListsTheOrder() {
-        Beans.ready()
         val phone = newPhone()
         loginNewUser(phone)
-        Beans.credit(phone, 350)
+        credit(phone, 350)
         runBlocking { GN.loginService.createAddress("", "李四", "13800002222", "北京市", "北京市", "东城区", "长安街 2 号", 1) }
         val details = open(ProductDetailsActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), ProductDetailsActivity::class.java).putExtra("goods_id", 1))

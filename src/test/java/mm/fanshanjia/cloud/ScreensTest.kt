@@ -1,7 +1,6 @@
 package mm.fanshanjia.cloud
 
 import android.Manifest
-import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.CheckBox
@@ -35,7 +34,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubserver.BackendServer
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
@@ -51,31 +49,11 @@ class ScreensTest {
         System.clearProperty("qrcode.image")
     }
 
-    private fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T =
-        Robolectric.buildActivity(type, intent ?: nextStarted(type)!!).setup().get()
-
     private fun home(tab: Int) = open(HomeActivity::class.java, Intent(RuntimeEnvironment.getApplication(),
         HomeActivity::class.java).putExtra(HomeActivity.INTENT_KEY_IN_FRAGMENT_INDEX, tab))
 
-    /** Taps what shows [text] under [root] where a user would: the nearest view that reacts to taps. */
-    private fun tapRow(root: View, text: String) {
-        var v: View? = waitFor { views(root) { it is TextView && it.text.toString() == text && it.isShown }.firstOrNull() }
-        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        press(v!!)
-    }
-
     private fun shown(root: View): List<String> =
         views(root) { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
-
-    /** Test-only: credits silver beans in the running backend (tasks pay slowly). */
-    private fun credit(phone: String, beans: Int) {
-        val backend = BackendServer::class.java.getDeclaredField("state").apply { isAccessible = true }.get(null)!!
-        fun Any.field(name: String) = javaClass.getDeclaredField(name).apply { isAccessible = true }
-        synchronized(backend) {
-            val user = (backend.field("users").get(backend) as Map<*, *>).values.first { it!!.field("tel").get(it) == phone }!!
-            user.field("silver").let { it.setInt(user, it.getInt(user) + beans) }
-        }
-    }
 
     /** The VIP centre's buy button, both boxes ticked, opens the gift claim. */
     private fun giftClaim(): PickUpActivity {

@@ -2,17 +2,11 @@ package mm.fanshanjia.cloud
 
 import android.app.Activity
 import android.content.Intent
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
-import android.content.pm.Signature
-import android.os.Bundle
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.tencent.mm.opensdk.constants.Build
-import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelpay.PayResp
 import kotlinx.coroutines.runBlocking
@@ -42,72 +36,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubserver.BackendServer
-import java.net.HttpURLConnection
-import java.net.URL
-import com.tencent.mm.opensdk.channel.a.b as WeChatChecksum
 
 @RunWith(RobolectricTestRunner::class)
 class ShopAndVipOrdersTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
-
-    /** Test-only: the running backend stand-in's state, read and set by reflection. */
-    private val backend: Any by lazy {
-        startApp()
-        BackendServer::class.java.getDeclaredField("state").apply { isAccessible = true }.get(null)
-            ?: error("the backend was started from another class loader")
-    }
-
-    private fun Any.field(name: String) = javaClass.getDeclaredField(name).apply { isAccessible = true }
-
-    /** Test-only: credits [beans] silver beans to the user with [phone]. */
-    private fun credit(phone: String, beans: Int) = synchronized(backend) {
-        val users = backend.field("users").get(backend) as Map<*, *>
-        val user = users.values.first { it!!.field("tel").get(it) == phone }!!
-        user.field("silver").let { it.setInt(user, it.getInt(user) + beans) }
-    }
-
-    /** Test-only: the VIP order [orderId] is paid, as WeChat Pay's notice to the backend would mark it. */
-    private fun paid(orderId: Int) = synchronized(backend) {
-        val order = (backend.field("orders").get(backend) as List<*>).first { it!!.field("id").getInt(it) == orderId }!!
-        order.field("status").setInt(order, 2)
-        order.field("payTime").setLong(order, System.currentTimeMillis())
-    }
-
-    /** The operator's admin API (ships an order). */
-    private fun admin(path: String, query: String) {
-        val c = URL("http://api.example:${BackendServer.PORT}/api/admin/$path?$query").openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        val reply = c.inputStream.use { it.readBytes().toString(Charsets.UTF_8) }
-        assertTrue(reply, reply.startsWith("{\"code\":200"))
-    }
-
-    /** WeChat on the phone, new enough to pay. */
-    private fun installWeChat() = shadowOf(app.packageManager).installPackage(PackageInfo().apply {
-        packageName = "com.tencent.mm"
-        signatures = arrayOf(Signature("308201"))
-        applicationInfo = ApplicationInfo().apply {
-            packageName = "com.tencent.mm"
-            metaData = Bundle().apply {
-                putInt("com.tencent.mm.BuildInfo.OPEN_SDK_VERSION", 0x28000000)
-                putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", "com.tencent.mm.plugin.base.stub.WXPayEntryActivity")
-            }
-        }
-    })
-
-    /** WeChat answers the pay request as paid, into the app's pay entry. */
-    private fun weChatAnswersPaid() {
-        val content = "weixin://sendresp?appid=YOUR_WECHAT_APP_ID"
-        val answer = Bundle().also { PayResp().apply { errCode = BaseResp.ErrCode.ERR_OK }.toBundle(it) }
-        Robolectric.buildActivity(WXPayEntryActivity::class.java, Intent(app, WXPayEntryActivity::class.java).putExtras(answer)
-            .putExtra(ConstantsAPI.CONTENT, content).putExtra(ConstantsAPI.SDK_VERSION, Build.SDK_INT)
-            .putExtra(ConstantsAPI.APP_PACKAGE, "com.tencent.mm").putExtra("wx_token_key", "com.tencent.mm.openapi.token")
-            .putExtra(ConstantsAPI.CHECK_SUM, WeChatChecksum.a(content, Build.SDK_INT, "com.tencent.mm"))).setup()
-    }
-
-    private fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T =
-        Robolectric.buildActivity(type, intent ?: nextStarted(type)!!).setup().get()
 
     private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()
 
@@ -147,8 +80,6 @@ class ShopAndVipOrdersTest {
 
     /** The VIP orders list row that shows [status], once it is there. */
     private fun vipRow(list: VIPOrderActivity, status: String) = row(list.findViewById(R.id.rv_vip_orders), R.id.tv_order_status, status)
-
-    private fun status(orderId: Int) = runBlocking { GN.loginService.getOrderInfo(orderId) }.responseData!!.status
 
     @Test
     fun afterSalesTypeOpensTheExchangeFormForAShopOrderAndTheVipFormForAVipOrder() {
@@ -239,7 +170,7 @@ class ShopAndVipOrdersTest {
         pay.findViewById<CheckBox>(R.id.cbWxPay).isChecked = true
         press(pay.findViewById(R.id.btnConfirmPay))
         paid(order)
-        weChatAnswersPaid()
+        answerFromWeChat(WXPayEntryActivity::class.java, PayResp().apply { errCode = BaseResp.ErrCode.ERR_OK })
 
         val success = open(PayVipSuccessActivity::class.java)
         assertTrue(pay.isFinishing)
@@ -303,7 +234,7 @@ class ShopAndVipOrdersTest {
         assertNotNull("the pay request goes to WeChat", waitFor {
             shadowOf(app).nextStartedActivity?.takeIf { it.component?.packageName == "com.tencent.mm" }
         })
-        weChatAnswersPaid()
+        answerFromWeChat(WXPayEntryActivity::class.java, PayResp().apply { errCode = BaseResp.ErrCode.ERR_OK })
         assertNotNull(toastShown("支付成功"))
         assertTrue(details.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(details).resultCode)

@@ -45,14 +45,6 @@ class StartAndHomeTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /** Test-only: a member of the running backend's in-memory state (as OrderTest's Beans reads it). */
-    private fun backend(field: String): Any {
-        startApp()
-        val state = BackendServer::class.java.getDeclaredField("state").apply { isAccessible = true }.get(null)
-            ?: error("the backend was started from another class loader")
-        return state.javaClass.getDeclaredField(field).apply { isAccessible = true }.get(state)!!
-    }
-
     /** The app started from the launcher, as a phone starts it. */
     private fun launch(): SplashActivity = Robolectric.buildActivity(SplashActivity::class.java,
         Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(app, SplashActivity::class.java.name))
@@ -109,7 +101,7 @@ class StartAndHomeTest {
     @Test
     fun aNewerVersionOnTheBackendIsOfferedDownloadedAndHandedToTheInstaller() {
         loginNewUser()
-        val version = (backend("seed") as JsonObject).getAsJsonObject("app_version")
+        val version = (backend.let { it.field("seed").get(it) } as JsonObject).getAsJsonObject("app_version")
         version.addProperty("version_number", "1.0.2")
         try {
             val home = openHome()
@@ -135,7 +127,7 @@ class StartAndHomeTest {
         loginNewUser()
         val device = DeviceUtils.getUniqueDeviceId()
         @Suppress("UNCHECKED_CAST")
-        (backend("popupClosed") as MutableSet<String>).removeIf { it.startsWith("$device|") }
+        (backend.let { it.field("popupClosed").get(it) } as MutableSet<String>).removeIf { it.startsWith("$device|") }
         openHome()
         val popUp = dialogShowing(id = R.id.lottieView)
         assertNotNull("the pop-up shows", popUp)

@@ -3,16 +3,10 @@ package mm.fanshanjia.cloud
 import android.app.Activity
 import android.app.NotificationManager
 import android.content.Intent
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
-import android.content.pm.Signature
-import android.os.Bundle
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
 import com.igexin.sdk.message.GTTransmitMessage
-import com.tencent.mm.opensdk.channel.a.b as WeChatChecksum
-import com.tencent.mm.opensdk.constants.Build as WeChatSdk
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
@@ -43,44 +37,19 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubserver.BackendServer
 
 @RunWith(RobolectricTestRunner::class)
 class WeChatAndPushTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /** WeChat installed on the phone, with the metadata the WeChat SDK reads (its version and pay entry). */
-    private fun installWeChat() {
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
-            packageName = "com.tencent.mm"
-            signatures = arrayOf(Signature("00"))
-            applicationInfo = ApplicationInfo().apply {
-                packageName = "com.tencent.mm"
-                metaData = Bundle().apply {
-                    putInt("com.tencent.mm.BuildInfo.OPEN_SDK_VERSION", 0x28000000)
-                    putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", "com.tencent.mm.plugin.base.stub.WXPayEntryActivity")
-                }
-            }
-        })
-    }
-
     /** The request the app has just sent to WeChat. */
     private fun sentToWeChat(): Intent? =
-        waitFor { shadowOf(app).nextStartedActivity?.takeIf { it.component?.packageName == "com.tencent.mm" } }
+        waitFor { shadowOf(app).nextStartedActivity?.takeIf { it.component?.packageName == WECHAT } }
 
-    /** WeChat's answer [resp], delivered to the app's [entry] activity as WeChat sends it (the SDK's bundle and checksum). */
-    private fun weChatAnswers(entry: Class<out Activity>, resp: BaseResp) {
-        val content = "weixin://sendresp?appid=YOUR_WECHAT_APP_ID"
-        val intent = Intent(app, entry).putExtras(Bundle().also { resp.toBundle(it) })
-            .putExtra("_mmessage_content", content)
-            .putExtra("_mmessage_sdkVersion", WeChatSdk.SDK_INT)
-            .putExtra("_mmessage_appPackage", "com.tencent.mm")
-            .putExtra("_mmessage_checksum", WeChatChecksum.a(content, WeChatSdk.SDK_INT, "com.tencent.mm"))
-            .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
-        val screen = Robolectric.buildActivity(entry, intent).create().get()
-        assertTrue("${entry.simpleName} takes the answer and closes", screen.isFinishing)
-    }
+    /** WeChat's answer [resp], delivered to the app's [entry] activity, which takes it and closes. */
+    private fun weChatAnswers(entry: Class<out Activity>, resp: BaseResp) =
+        assertTrue("${entry.simpleName} takes the answer and closes", answerFromWeChat(entry, resp).isFinishing)
 
     /** Taps WeChat sign-in on a new login page and answers it as WeChat with [code]. */
     private fun signInWithWeChat(code: String): LoginActivity {
@@ -91,17 +60,8 @@ class WeChatAndPushTest {
         return login
     }
 
-    /** [text] once utilcode's ToastUtils (a custom-view toast) has shown it in this test. */
-    private fun utilToastShown(text: String): String? =
-        waitFor { text.takeIf { shadowOf(app).shownToasts.any { t -> t.view?.let { text in texts(it) } == true } } }
-
     /** The push client id the backend keeps for the user of [phone] (test-side read of the stand-in's state). */
-    private fun boundCid(phone: String): String? {
-        fun Any.field(name: String): Any? = javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this)
-        val backend = BackendServer::class.java.getDeclaredField("state").apply { isAccessible = true }.get(null)!!
-        val users = backend.field("users") as Map<*, *>
-        return users.values.first { it!!.field("tel") == phone }!!.field("cid") as String?
-    }
+    private fun boundCid(phone: String): String? = backendUser(phone).let { it.field("cid").get(it) as String? }
 
     @Test
     fun weChatSignInOfANewAccountBindsAPhoneAndThenSignsStraightIn() {
