@@ -6,6 +6,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
+import com.hjq.widget.layout.SettingBar
 import com.igexin.sdk.message.GTTransmitMessage
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
@@ -25,6 +26,7 @@ import mm.fanshanjia.cloud.ui.activity.MessageDetailActivity
 import mm.fanshanjia.cloud.ui.activity.OrderDetailsActivity
 import mm.fanshanjia.cloud.ui.activity.PayVipActivity
 import mm.fanshanjia.cloud.ui.activity.PayVipSuccessActivity
+import mm.fanshanjia.cloud.ui.activity.SettingActivity
 import mm.fanshanjia.cloud.ui.activity.WxBindPhoneActivity
 import mm.fanshanjia.cloud.wxapi.WXEntryActivity
 import mm.fanshanjia.cloud.wxapi.WXPayEntryActivity
@@ -89,6 +91,38 @@ class WeChatAndPushTest {
         assertNotNull(nextStarted(HomeActivity::class.java))
         assertTrue(login.isFinishing)
         assertEquals(phone, CacheDataManager.loginUserInfo?.tel)
+    }
+
+    @Test
+    fun settingsBindsWeChatAndUnbindsItOnceConfirmed() {
+        val phone = newPhone()
+        loginNewUser(phone)
+        installWeChat()
+        val me = open(HomeActivity::class.java, Intent(app, HomeActivity::class.java)
+            .putExtra(HomeActivity.INTENT_KEY_IN_FRAGMENT_INDEX, HomeActivity.TAB_MINE))
+        waitFor { CacheDataManager.userInfo?.takeIf { it.tel == phone } } // the Me tab has loaded this user
+        tap(me.window.decorView, "设置")
+        val setting = open(SettingActivity::class.java)
+        val row = setting.findViewById<SettingBar>(R.id.sb_setting_wechat)
+        fun openid() = backendUser(phone).let { it.field("wx_openid").get(it) as String }
+        assertEquals("未绑定", row.rightText.toString())
+
+        press(row)
+        assertNotNull("the sign-in request reaches WeChat", sentToWeChat())
+        weChatAnswers(WXEntryActivity::class.java, SendAuth.Resp().also { it.errCode = BaseResp.ErrCode.ERR_OK; it.code = "code$phone" })
+        assertNotNull(toastShown("绑定的成功"))
+        assertEquals("已绑定", row.rightText.toString())
+        assertTrue("the backend user has the WeChat account", openid().isNotEmpty())
+
+        press(row)
+        press(dialogShowing("解除与微信账号的绑定？")!!.findViewById(R.id.tv_ui_cancel))
+        assertEquals("已绑定", row.rightText.toString())
+        assertTrue(openid().isNotEmpty())
+        press(row)
+        press(dialogShowing("解除与微信账号的绑定？")!!.findViewById(R.id.tv_ui_confirm))
+        assertNotNull(dialogShowing("解除绑定成功"))
+        assertEquals("未绑定", row.rightText.toString())
+        assertEquals("", openid())
     }
 
     @Test
