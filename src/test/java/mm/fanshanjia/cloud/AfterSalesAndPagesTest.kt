@@ -237,8 +237,7 @@ class AfterSalesAndPagesTest {
     fun theExchangeRulesShowAsTextNotHtml() {
         loginNewUser()
         CacheDataManager.baseInfoResponse = runBlocking { GN.loginService.getBaseInfo() }.responseData // as the splash keeps it
-        val home = open(HomeActivity::class.java, Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java)
-            .putExtra(HomeActivity.INTENT_KEY_IN_FRAGMENT_INDEX, HomeActivity.TAB_EXCHANGE))
+        val home = home(HomeActivity.TAB_EXCHANGE)
         press(waitFor { home.findViewById<View>(R.id.exchange_help_iv) }!!)
         val rules = dialogShowing("兑换须知")!!.findViewById<TextView>(R.id.tv_message_message).text.toString()
         assertTrue(rules, rules.startsWith("1. 商品使用银豆兑换") && "<p>" !in rules)

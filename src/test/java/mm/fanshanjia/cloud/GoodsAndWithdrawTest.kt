@@ -2,7 +2,6 @@ package mm.fanshanjia.cloud
 
 import android.content.ContentProvider
 import android.content.ContentValues
-import android.content.Intent
 import android.database.Cursor
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
@@ -23,7 +22,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** WeChat's provider that the SDK asks to open a business view; it keeps the arguments it was given. */
 private class WeChatBusinessView : ContentProvider() {
@@ -44,10 +42,6 @@ private class WeChatBusinessView : ContentProvider() {
 
 @RunWith(RobolectricTestRunner::class)
 class GoodsAndWithdrawTest {
-
-    private fun home(tab: Int) = Robolectric.buildActivity(HomeActivity::class.java,
-        Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java)
-            .putExtra(HomeActivity.INTENT_KEY_IN_FRAGMENT_INDEX, tab)).setup().get()
 
     @Test
     fun thePhoneStandIsOrderedFromTheExchangeTabThroughItsSpecAndQuantity() {

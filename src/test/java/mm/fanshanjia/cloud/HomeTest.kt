@@ -1,6 +1,5 @@
 package mm.fanshanjia.cloud
 
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -12,23 +11,16 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
-
-    /** Home as login and the other screens open it: on the Drama tab. */
-    private fun openHome(): HomeActivity = Robolectric.buildActivity(HomeActivity::class.java,
-        Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java)
-            .putExtra(HomeActivity.INTENT_KEY_IN_FRAGMENT_INDEX, HomeActivity.TAB_DRAMA)).setup().get()
 
     @Test
     fun homeShowsFiveTabsOpensOnDramaAndTheMeTabShowsTheUser() {
         val phone = newPhone()
         loginNewUser(phone)
-        val home = openHome()
+        val home = home(HomeActivity.TAB_DRAMA)
         val nav = home.findViewById<RecyclerView>(R.id.rv_home_navigation)
         val pager = home.findViewById<ViewPager>(R.id.vp_home_pager)
 
@@ -48,7 +40,7 @@ class HomeTest {
     fun aDramaPickedOnTheDramaTabOpensItsDetailPage() {
         loginNewUser()
         AppApplication.doInitFsj()
-        val home = openHome()
+        val home = home(HomeActivity.TAB_DRAMA)
         val item: View? = waitFor {
             views(home.window.decorView) { it is RecyclerView && "逆风翻盘" in texts(it) }.lastOrNull()
                 ?.let { list -> views(list) { it.parent === list && "逆风翻盘" in texts(it) }.firstOrNull() }

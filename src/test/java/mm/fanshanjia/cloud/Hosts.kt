@@ -11,6 +11,7 @@ import android.widget.TextView
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import kotlinx.coroutines.runBlocking
 import mm.fanshanjia.cloud.http.GN
+import mm.fanshanjia.cloud.ui.activity.HomeActivity
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -66,6 +67,10 @@ fun status(orderId: Int) = runBlocking { GN.loginService.getOrderInfo(orderId) }
 /** The screen [type], started with [intent] or with the one the app started last. */
 fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T =
     Robolectric.buildActivity(type, intent ?: nextStarted(type)!!).setup().get()
+
+/** Home opened on [tab], as login (on the Drama tab) or a link to a tab opens it. */
+fun home(tab: Int): HomeActivity = open(HomeActivity::class.java,
+    Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java).putExtra(HomeActivity.INTENT_KEY_IN_FRAGMENT_INDEX, tab))
 
 /** Taps what shows [text] under [root] where a user would: the nearest view that reacts to taps. */
 fun tapRow(root: View, text: String) {

@@ -64,8 +64,7 @@ class MineJobsTest {
 
     /** Home on the Me tab, as its tab opens it; the Me page's own view. */
     private fun openMine(): View {
-        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)
-            .putExtra(HomeActivity.INTENT_KEY_IN_FRAGMENT_INDEX, HomeActivity.TAB_MINE)).setup().get()
+        val home = home(HomeActivity.TAB_MINE)
         val mine = waitFor { home.supportFragmentManager.fragments.filterIsInstance<MineFragment>().firstOrNull()?.view }!!
         assertNotNull("the user is shown", waitFor { mine.findViewById<TextView>(R.id.tvNickname).text.takeIf { it.isNotEmpty() } })
         return mine

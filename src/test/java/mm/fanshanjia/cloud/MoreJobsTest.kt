@@ -53,9 +53,7 @@ class MoreJobsTest {
     fun taskTabShowsTheBeansAndOpensTodayReturnAndRecordScreensWithTheServersCounts() {
         loginNewUser()
         assertTrue(runBlocking { GN.loginService.executeTask() }.isSuccess) // one task done: 20 silver beans
-        val home = Robolectric.buildActivity(HomeActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java)
-                .putExtra(HomeActivity.INTENT_KEY_IN_FRAGMENT_INDEX, HomeActivity.TAB_TASK)).setup().get()
+        val home = home(HomeActivity.TAB_TASK)
         assertNotNull(waitFor { text(home, R.id.tvSilverCount).takeIf { it == "20" } })
         assertEquals("0", text(home, R.id.tvGoldCount))
         assertEquals("1/5", text(home, R.id.tvTaskProgress))

@@ -49,9 +49,6 @@ class ScreensTest {
         System.clearProperty("qrcode.image")
     }
 
-    private fun home(tab: Int) = open(HomeActivity::class.java, Intent(RuntimeEnvironment.getApplication(),
-        HomeActivity::class.java).putExtra(HomeActivity.INTENT_KEY_IN_FRAGMENT_INDEX, tab))
-
     private fun shown(root: View): List<String> =
         views(root) { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
 

@@ -52,8 +52,7 @@ class StartAndHomeTest {
 
     /** Home as login opens it (on the Drama tab), then the tab [tab] tapped. */
     private fun openHome(tab: Int = HomeActivity.TAB_DRAMA): HomeActivity {
-        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)
-            .putExtra(HomeActivity.INTENT_KEY_IN_FRAGMENT_INDEX, HomeActivity.TAB_DRAMA)).setup().get()
+        val home = home(HomeActivity.TAB_DRAMA)
         home.findViewById<RecyclerView>(R.id.rv_home_navigation).findViewHolderForAdapterPosition(tab)!!.itemView.performClick()
         return home
     }

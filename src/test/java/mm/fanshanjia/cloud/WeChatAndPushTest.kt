@@ -98,8 +98,7 @@ class WeChatAndPushTest {
         val phone = newPhone()
         loginNewUser(phone)
         installWeChat()
-        val me = open(HomeActivity::class.java, Intent(app, HomeActivity::class.java)
-            .putExtra(HomeActivity.INTENT_KEY_IN_FRAGMENT_INDEX, HomeActivity.TAB_MINE))
+        val me = home(HomeActivity.TAB_MINE)
         waitFor { CacheDataManager.userInfo?.takeIf { it.tel == phone } } // the Me tab has loaded this user
         tap(me.window.decorView, "设置")
         val setting = open(SettingActivity::class.java)
@@ -185,8 +184,7 @@ class WeChatAndPushTest {
     fun theGetuiClientIdIsBoundToTheSignedInUser() {
         val phone = newPhone()
         loginNewUser(phone)
-        Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)
-            .putExtra(HomeActivity.INTENT_KEY_IN_FRAGMENT_INDEX, HomeActivity.TAB_DRAMA)).setup()
+        home(HomeActivity.TAB_DRAMA)
         val cid = "cid" + newPhone()
         val getui = Robolectric.buildService(DemoIntentService::class.java).create().get()
         getui.onReceiveClientId(getui, cid)
