@@ -11,6 +11,7 @@ import mm.fanshanjia.cloud.ui.activity.DeliveryAddressActivity
 import mm.fanshanjia.cloud.ui.activity.ProductDetailsActivity
 import mm.fanshanjia.cloud.ui.activity.SubmitOrderActivity
 import mm.fanshanjia.cloud.widget.AddressView
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -23,6 +24,9 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ExchangeTest {
+
+    @After
+    fun tearDown() = closeScreens()
 
     @Test
     fun anAddedAddressIsListedAndTheFormChecksEachField() {

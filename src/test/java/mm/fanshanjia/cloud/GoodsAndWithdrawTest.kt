@@ -16,6 +16,7 @@ import mm.fanshanjia.cloud.ui.activity.HomeActivity
 import mm.fanshanjia.cloud.ui.activity.ProductDetailsActivity
 import mm.fanshanjia.cloud.ui.activity.SubmitOrderActivity
 import mm.fanshanjia.cloud.ui.activity.WithdrawRecordActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -42,6 +43,9 @@ private class WeChatBusinessView : ContentProvider() {
 
 @RunWith(RobolectricTestRunner::class)
 class GoodsAndWithdrawTest {
+
+    @After
+    fun tearDown() = closeScreens()
 
     @Test
     fun thePhoneStandIsOrderedFromTheExchangeTabThroughItsSpecAndQuantity() {

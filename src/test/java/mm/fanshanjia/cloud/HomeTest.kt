@@ -7,6 +7,7 @@ import androidx.viewpager.widget.ViewPager
 import mm.fanshanjia.cloud.app.AppApplication
 import mm.fanshanjia.cloud.ui.activity.DramaDetailActivity
 import mm.fanshanjia.cloud.ui.activity.HomeActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -15,6 +16,9 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
+
+    @After
+    fun tearDown() = closeScreens()
 
     @Test
     fun homeShowsFiveTabsOpensOnDramaAndTheMeTabShowsTheUser() {

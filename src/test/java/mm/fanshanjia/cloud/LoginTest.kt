@@ -10,15 +10,18 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import androidx.test.platform.app.InstrumentationRegistry
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.Utils
 import kotlinx.coroutines.runBlocking
 import mm.fanshanjia.cloud.app.CacheDataManager
 import mm.fanshanjia.cloud.bean.LoginUserInfo
 import mm.fanshanjia.cloud.http.GN
+import mm.fanshanjia.cloud.manager.ActivityManager
 import mm.fanshanjia.cloud.ui.activity.HomeActivity
 import mm.fanshanjia.cloud.ui.activity.InviteCodeActivity
 import mm.fanshanjia.cloud.ui.activity.LoginActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -71,6 +74,16 @@ fun smsCode(phone: String, send: () -> Unit): String? {
 fun startApp() {
     BackendServer.start()
     Utils.init(RuntimeEnvironment.getApplication())
+}
+
+/**
+ * Closes the screens that this test left open, as the system would. Robolectric keeps them alive, and their late
+ * answers would otherwise lay them out while the next test is being set up.
+ */
+fun closeScreens() {
+    @Suppress("UNCHECKED_CAST")
+    (ActivityManager.getInstance().field("activities").get(ActivityManager.getInstance()) as List<Activity>)
+        .reversed().forEach { InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(it) }
 }
 
 /** Logs a new user in through the backend and stores the user as the app does after login. */
@@ -130,6 +143,9 @@ class LoginTest {
         startApp()
         CacheDataManager.clearUserInfo()
     }
+
+    @After
+    fun tearDown() = closeScreens()
 
     @Test
     fun phoneAndSmsCodeLogInANewUserWhoIsThenAskedForAnInviteCode() {

@@ -44,6 +44,7 @@ class ScreensTest {
     /** The cached user, utilcode's preferences and the scanner's image outlive the test: the next one may start from a fresh install. */
     @After
     fun uninstall() {
+        closeScreens()
         CacheDataManager.clearUserInfo()
         SPUtils.getInstance().clear()
         System.clearProperty("qrcode.image")

@@ -22,6 +22,7 @@ import mm.fanshanjia.cloud.ui.activity.HomeActivity
 import mm.fanshanjia.cloud.ui.activity.InviteActivity
 import mm.fanshanjia.cloud.ui.activity.SplashActivity
 import mm.fanshanjia.cloud.ui.fragment.VideoFragment
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -42,6 +43,9 @@ import javax.imageio.ImageIO
 
 @RunWith(RobolectricTestRunner::class)
 class StartAndHomeTest {
+
+    @After
+    fun tearDown() = closeScreens()
 
     private val app get() = RuntimeEnvironment.getApplication()
 

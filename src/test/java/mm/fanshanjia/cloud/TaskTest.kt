@@ -5,6 +5,7 @@ import android.widget.TextView
 import kotlinx.coroutines.runBlocking
 import mm.fanshanjia.cloud.http.GN
 import mm.fanshanjia.cloud.ui.activity.DoTaskActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -14,6 +15,9 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class TaskTest {
+
+    @After
+    fun tearDown() = closeScreens()
 
     @Test
     fun aTaskPlaysTheRewardAdAndIsCountedThenTheNextMustWaitTheInterval() {

@@ -9,6 +9,7 @@ import mm.fanshanjia.cloud.ui.activity.PayVipActivity
 import mm.fanshanjia.cloud.ui.activity.PayVipSuccessActivity
 import mm.fanshanjia.cloud.ui.activity.PickUpActivity
 import mm.fanshanjia.cloud.ui.activity.VipCenterActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -21,6 +22,9 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class VipTest {
+
+    @After
+    fun tearDown() = closeScreens()
 
     @Test
     fun buyingVipCreatesAnUnpaidOrderAndPaymentWithoutWeChatDoesNotGoThrough() {
