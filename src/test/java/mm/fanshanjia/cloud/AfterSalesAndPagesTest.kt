@@ -35,7 +35,6 @@ import mm.fanshanjia.cloud.ui.activity.VIPOrderActivity
 import mm.fanshanjia.cloud.ui.activity.VipAfterSalesDetailsActivity
 import mm.fanshanjia.cloud.ui.activity.VipApplicationAfterSalesActivity
 import mm.fanshanjia.cloud.util.csj.DJXHolder
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -147,10 +146,7 @@ private fun pageTitle(browser: Intent?): String? {
 private val PAGES = mapOf("用户协议" to "用户服务协议", "隐私政策" to "隐私政策")
 
 @RunWith(RobolectricTestRunner::class)
-class AfterSalesAndPagesTest {
-
-    @After
-    fun tearDown() = closeScreens()
+class AfterSalesAndPagesTest : ClosesScreens() {
 
     /** Robolectric has no MediaStore: a gallery of three real photos for the app's own picker. */
     private class Gallery : ContentProvider() {

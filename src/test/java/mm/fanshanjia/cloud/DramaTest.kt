@@ -10,7 +10,6 @@ import mm.fanshanjia.cloud.http.GN
 import mm.fanshanjia.cloud.ui.activity.DramaDetailActivity
 import mm.fanshanjia.cloud.ui.activity.SearchHistoryActivity
 import mm.fanshanjia.cloud.util.csj.DJXHolder
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -22,16 +21,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
-class DramaTest {
+class DramaTest : ClosesScreens() {
 
     @Before
     fun setUp() {
         loginNewUser()
         AppApplication.doInitFsj() // consent given: the ad and drama SDKs start
     }
-
-    @After
-    fun tearDown() = closeScreens()
 
     private fun player(screen: Activity): List<String> = texts(screen.findViewById(R.id.flContainer))
 

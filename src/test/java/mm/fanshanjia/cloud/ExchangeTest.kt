@@ -11,7 +11,6 @@ import mm.fanshanjia.cloud.ui.activity.DeliveryAddressActivity
 import mm.fanshanjia.cloud.ui.activity.ProductDetailsActivity
 import mm.fanshanjia.cloud.ui.activity.SubmitOrderActivity
 import mm.fanshanjia.cloud.widget.AddressView
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -23,10 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class ExchangeTest {
-
-    @After
-    fun tearDown() = closeScreens()
+class ExchangeTest : ClosesScreens() {
 
     @Test
     fun anAddedAddressIsListedAndTheFormChecksEachField() {

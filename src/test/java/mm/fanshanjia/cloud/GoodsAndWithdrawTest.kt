@@ -16,7 +16,6 @@ import mm.fanshanjia.cloud.ui.activity.HomeActivity
 import mm.fanshanjia.cloud.ui.activity.ProductDetailsActivity
 import mm.fanshanjia.cloud.ui.activity.SubmitOrderActivity
 import mm.fanshanjia.cloud.ui.activity.WithdrawRecordActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -42,10 +41,7 @@ private class WeChatBusinessView : ContentProvider() {
 }
 
 @RunWith(RobolectricTestRunner::class)
-class GoodsAndWithdrawTest {
-
-    @After
-    fun tearDown() = closeScreens()
+class GoodsAndWithdrawTest : ClosesScreens() {
 
     @Test
     fun thePhoneStandIsOrderedFromTheExchangeTabThroughItsSpecAndQuantity() {

@@ -7,7 +7,6 @@ import androidx.viewpager.widget.ViewPager
 import mm.fanshanjia.cloud.app.AppApplication
 import mm.fanshanjia.cloud.ui.activity.DramaDetailActivity
 import mm.fanshanjia.cloud.ui.activity.HomeActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -15,10 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class HomeTest {
-
-    @After
-    fun tearDown() = closeScreens()
+class HomeTest : ClosesScreens() {
 
     @Test
     fun homeShowsFiveTabsOpensOnDramaAndTheMeTabShowsTheUser() {

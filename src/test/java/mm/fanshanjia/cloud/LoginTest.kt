@@ -77,13 +77,16 @@ fun startApp() {
 }
 
 /**
- * Closes the screens that this test left open, as the system would. Robolectric keeps them alive, and their late
- * answers would otherwise lay them out while the next test is being set up.
+ * Test classes that open screens. Each of their tests closes the screens it left open, as the system would:
+ * Robolectric keeps them alive, and their late answers would otherwise lay them out while the next test is set up.
  */
-fun closeScreens() {
-    @Suppress("UNCHECKED_CAST")
-    (ActivityManager.getInstance().field("activities").get(ActivityManager.getInstance()) as List<Activity>)
-        .reversed().forEach { InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(it) }
+abstract class ClosesScreens {
+    @After
+    fun closeScreens() {
+        @Suppress("UNCHECKED_CAST")
+        (ActivityManager.getInstance().field("activities").get(ActivityManager.getInstance()) as List<Activity>)
+            .reversed().forEach { InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(it) }
+    }
 }
 
 /** Logs a new user in through the backend and stores the user as the app does after login. */
@@ -136,16 +139,13 @@ fun tap(root: View, text: String) {
 fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
 
 @RunWith(RobolectricTestRunner::class)
-class LoginTest {
+class LoginTest : ClosesScreens() {
 
     @Before
     fun setUp() {
         startApp()
         CacheDataManager.clearUserInfo()
     }
-
-    @After
-    fun tearDown() = closeScreens()
 
     @Test
     fun phoneAndSmsCodeLogInANewUserWhoIsThenAskedForAnInviteCode() {

@@ -41,7 +41,6 @@ import mm.fanshanjia.cloud.ui.activity.TaskReturnActivity
 import mm.fanshanjia.cloud.ui.activity.WithdrawActivity
 import mm.fanshanjia.cloud.ui.fragment.MineFragment
 import mm.fanshanjia.cloud.wxapi.WXEntryActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -59,10 +58,7 @@ import java.net.URL
 import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
-class MineJobsTest {
-
-    @After
-    fun tearDown() = closeScreens()
+class MineJobsTest : ClosesScreens() {
 
     private val app get() = RuntimeEnvironment.getApplication()
 

@@ -15,7 +15,6 @@ import mm.fanshanjia.cloud.ui.activity.LoginActivity
 import mm.fanshanjia.cloud.ui.activity.SettingActivity
 import mm.fanshanjia.cloud.ui.activity.WithdrawActivity
 import mm.fanshanjia.cloud.ui.activity.WithdrawAmountActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -27,10 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class MineTest {
-
-    @After
-    fun tearDown() = closeScreens()
+class MineTest : ClosesScreens() {
 
     @Test
     fun logOutFromSettingsEndsTheSessionAndOpensLogin() {

@@ -25,7 +25,6 @@ import mm.fanshanjia.cloud.ui.activity.TaskRecordActivity
 import mm.fanshanjia.cloud.ui.activity.TaskReturnActivity
 import mm.fanshanjia.cloud.ui.activity.TaskTodayActivity
 import mm.fanshanjia.cloud.ui.fragment.TaskRecordFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -39,10 +38,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-class MoreJobsTest {
-
-    @After
-    fun tearDown() = closeScreens()
+class MoreJobsTest : ClosesScreens() {
 
     /** Opens the screen the app asked to start (of [type]). */
     private fun <T : Activity> open(type: Class<T>): T =

@@ -18,7 +18,6 @@ import mm.fanshanjia.cloud.ui.activity.RedemptionSuccessfulActivity
 import mm.fanshanjia.cloud.ui.activity.ReturnCourierActivity
 import mm.fanshanjia.cloud.ui.activity.SelectAfterSalesTypeActivity
 import mm.fanshanjia.cloud.ui.activity.SubmitOrderActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -43,10 +42,7 @@ private fun confirmDialog(text: String) = press(dialogShowing(text)!!.findViewBy
 private fun beans() = runBlocking { GN.loginService.getMyBean() }.responseData!!.my_bean
 
 @RunWith(RobolectricTestRunner::class)
-class OrderTest {
-
-    @After
-    fun tearDown() = closeScreens()
+class OrderTest : ClosesScreens() {
 
     /** A new user with an address and one order of a white cup (300 beans), awaiting shipment. */
     private fun newOrder(shipped: Boolean = false, received: Boolean = false): Int {

@@ -39,12 +39,11 @@ import java.io.File
 import javax.imageio.ImageIO
 
 @RunWith(RobolectricTestRunner::class)
-class ScreensTest {
+class ScreensTest : ClosesScreens() {
 
     /** The cached user, utilcode's preferences and the scanner's image outlive the test: the next one may start from a fresh install. */
     @After
     fun uninstall() {
-        closeScreens()
         CacheDataManager.clearUserInfo()
         SPUtils.getInstance().clear()
         System.clearProperty("qrcode.image")

@@ -27,7 +27,6 @@ import mm.fanshanjia.cloud.ui.activity.VIPOrderDetailsActivity
 import mm.fanshanjia.cloud.ui.activity.VIPOrderLineDetailsActivity
 import mm.fanshanjia.cloud.ui.activity.VipApplicationAfterSalesActivity
 import mm.fanshanjia.cloud.wxapi.WXPayEntryActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -39,10 +38,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class ShopAndVipOrdersTest {
-
-    @After
-    fun tearDown() = closeScreens()
+class ShopAndVipOrdersTest : ClosesScreens() {
 
     private val app get() = RuntimeEnvironment.getApplication()
 

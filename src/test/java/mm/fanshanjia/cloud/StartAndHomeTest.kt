@@ -22,7 +22,6 @@ import mm.fanshanjia.cloud.ui.activity.HomeActivity
 import mm.fanshanjia.cloud.ui.activity.InviteActivity
 import mm.fanshanjia.cloud.ui.activity.SplashActivity
 import mm.fanshanjia.cloud.ui.fragment.VideoFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -42,10 +41,7 @@ import java.time.Duration
 import javax.imageio.ImageIO
 
 @RunWith(RobolectricTestRunner::class)
-class StartAndHomeTest {
-
-    @After
-    fun tearDown() = closeScreens()
+class StartAndHomeTest : ClosesScreens() {
 
     private val app get() = RuntimeEnvironment.getApplication()
 

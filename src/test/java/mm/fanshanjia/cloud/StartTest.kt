@@ -9,7 +9,6 @@ import com.blankj.utilcode.util.SPUtils
 import mm.fanshanjia.cloud.app.CacheDataManager
 import mm.fanshanjia.cloud.ui.activity.LoginActivity
 import mm.fanshanjia.cloud.ui.activity.SplashActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -39,10 +38,7 @@ fun texts(view: View): List<String> = when {
 }
 
 @RunWith(RobolectricTestRunner::class)
-class StartTest {
-
-    @After
-    fun tearDown() = closeScreens()
+class StartTest : ClosesScreens() {
 
     @Test
     fun freshInstallAsksForConsentThenOpensLogin() {

@@ -5,7 +5,6 @@ import android.widget.TextView
 import kotlinx.coroutines.runBlocking
 import mm.fanshanjia.cloud.http.GN
 import mm.fanshanjia.cloud.ui.activity.DoTaskActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -14,10 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class TaskTest {
-
-    @After
-    fun tearDown() = closeScreens()
+class TaskTest : ClosesScreens() {
 
     @Test
     fun aTaskPlaysTheRewardAdAndIsCountedThenTheNextMustWaitTheInterval() {

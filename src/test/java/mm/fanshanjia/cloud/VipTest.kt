@@ -9,7 +9,6 @@ import mm.fanshanjia.cloud.ui.activity.PayVipActivity
 import mm.fanshanjia.cloud.ui.activity.PayVipSuccessActivity
 import mm.fanshanjia.cloud.ui.activity.PickUpActivity
 import mm.fanshanjia.cloud.ui.activity.VipCenterActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -21,10 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class VipTest {
-
-    @After
-    fun tearDown() = closeScreens()
+class VipTest : ClosesScreens() {
 
     @Test
     fun buyingVipCreatesAnUnpaidOrderAndPaymentWithoutWeChatDoesNotGoThrough() {

@@ -30,7 +30,6 @@ import mm.fanshanjia.cloud.ui.activity.SettingActivity
 import mm.fanshanjia.cloud.ui.activity.WxBindPhoneActivity
 import mm.fanshanjia.cloud.wxapi.WXEntryActivity
 import mm.fanshanjia.cloud.wxapi.WXPayEntryActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -42,10 +41,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class WeChatAndPushTest {
-
-    @After
-    fun tearDown() = closeScreens()
+class WeChatAndPushTest : ClosesScreens() {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
