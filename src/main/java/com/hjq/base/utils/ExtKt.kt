@@ -445,9 +445,9 @@ fun EditText.addEmailValidation(
             val partialEmailPatterns = listOf(
                 "[a-zA-Z0-9._-]*",                // 允许输入部分邮箱地址，前缀可以为空
                 "[a-zA-Z0-9._-]+@",               // 用户名 + @
-                "[a-zA-Z0-9._-]+@[a-zA-Z]+",      // 用户名 + @ + 域名（部分）
-                "[a-zA-Z0-9._-]+@[a-zA-Z]+\\.",   // 用户名 + @ + 域名 + 点
-                "[a-zA-Z0-9._-]+@[a-zA-Z]+\\.[a-z]+" // 用户名 + @ + 域名 + . + 后缀（完整）
+                "[a-zA-Z0-9._-]+@[a-zA-Z0-9.-]+",      // 用户名 + @ + 域名（部分）
+                "[a-zA-Z0-9._-]+@[a-zA-Z0-9.-]+\\.",   // 用户名 + @ + 域名 + 点
+                "[a-zA-Z0-9._-]+@[a-zA-Z0-9.-]+\\.[a-zA-Z]+" // 用户名 + @ + 域名 + . + 后缀（完整）
             )
 
             val isCorrect = partialEmailPatterns.any { pattern ->
@@ -688,9 +688,9 @@ fun Activity.onAliveAction(action: () -> Unit) {
 
 fun View.click(action: () -> Unit) {
     val debouncer = ActionDebouncer(action)  // 创建防抖动器，绑定action
+    ClickUtils.applyPressedViewAlpha(this, 0.7f)  // 应用透明度效果
 
     setOnClickListener {
-        ClickUtils.applyPressedViewAlpha(this, 0.7f)  // 应用透明度效果
         debouncer.notifyAction()  // 触发防抖动器的操作
     }
 }
@@ -1058,9 +1058,9 @@ fun View.animateSpread(action: () -> Unit = {}) {
     // Combine both animations
     val animatorSet = AnimatorSet()
     animatorSet.playTogether(scaleXAnimator, scaleYAnimator)
-    animatorSet.start()
     animatorSet.duration = 3 * 250L
     animatorSet.addListener(BaseAnimatorListener(action))
+    animatorSet.start()
 }
 
 fun TextView.strokeWidth(width: Float) {
