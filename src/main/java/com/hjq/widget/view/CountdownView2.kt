@@ -54,9 +54,10 @@ class CountdownView2 @JvmOverloads constructor(
      * 终止倒计时
      */
     fun stop() {
-        // Setting 1 makes any run() still queued end the countdown instead of showing another
+        // Setting 1 and removing any queued run() end the countdown instead of showing another
         // tick.
         mCurrentSecond = 1
+        removeCallbacks(this)
         this.text = recordText
         this.isEnabled = true
     }
