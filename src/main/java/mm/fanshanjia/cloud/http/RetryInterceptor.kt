@@ -13,7 +13,7 @@ class RetryInterceptor(private val maxRetries: Int = 3) : Interceptor {
         for (retryCount in 0 until maxRetries) {
             try {
                 response = chain.proceed(request)
-                if (response.isSuccessful) {
+                if (response.isSuccessful || response.code in 400..499) {
                     return response
                 } else {
                     response.close()
