@@ -75,9 +75,12 @@ class ChargeRecordActivity: AppActivity() {
                 }else{
                     // A failed response marks load-more failed instead of ending it, so the footer
                     // can offer another try.
+                    if (currentPage > 1) currentPage--
                     historyAdapter.loadMoreModule.loadMoreFail()
                 }
             }.onFailure {
+                if (currentPage > 1) currentPage--
+                historyAdapter.loadMoreModule.loadMoreFail()
                 hideDialog()
                 toast("网络不给力，请检查后再试")
                 LogUtils.e("okhttp", "请求失败: ${it.message}", it)
