@@ -137,8 +137,10 @@ class DeliveryAddressActivity : AppActivity() {
      * 加载地址列表，每页10条
      */
     private fun loadAddressList() {
-        val onSuccess: (AddressListResponse?) -> Unit = { response ->
-            if (currentPage == 1) {
+        val page = currentPage
+        val onSuccess: (AddressListResponse?) -> Unit = onSuccess@{ response ->
+            if (page != currentPage) return@onSuccess
+            if (page == 1) {
                 binding.refreshLayout.finishRefresh()
                 // Page 1 replaces the whole list rather than appending, so refresh, restart and
                 // delete never duplicate rows.
@@ -163,8 +165,9 @@ class DeliveryAddressActivity : AppActivity() {
                 addressAdapter.setEmptyView(R.layout.address_list_empty)
             }
         }
-        val onError: (AdapterResponse<AddressListResponse>) -> Unit = {
-            if (currentPage == 1) {
+        val onError: (AdapterResponse<AddressListResponse>?) -> Unit = onError@{
+            if (page != currentPage) return@onError
+            if (page == 1) {
                 binding.refreshLayout.finishRefresh()
             } else {
                 // Roll the page back so the next load-more asks for the same failed page again,
@@ -175,9 +178,10 @@ class DeliveryAddressActivity : AppActivity() {
         }
         // lifecycleScope cancels the request if the activity is destroyed.
         lifecycleScope.launch {
-            runCatching { GN.loginService.fetchAddressList(currentPage, 10) }
+            runCatching { GN.loginService.fetchAddressList(page, 10) }
                 .onSuccess { if (it.isSuccess()) onSuccess(it.responseData) else onError(it) }
                 .onFailure {
+                    onError(null)
                     hideDialog()
                     toast("网络不给力，请检查后再试")
                     LogUtils.e("okhttp", "请求失败: ${it.message}", it)
