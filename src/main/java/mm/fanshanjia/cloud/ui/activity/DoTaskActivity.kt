@@ -203,8 +203,9 @@ class DoTaskActivity : AppActivity() {
                     rewardAmount: Int,
                     extraInfoBundle: Bundle?
                 ) {
-                    // The task is only reported once the reward arrives. Success shows nothing,
-                    // and only a failure is toasted.
+                    // The task is only reported once a verified reward arrives. Success shows
+                    // nothing, and only a failure is toasted.
+                    if (!voteSuccess) return
                     lifecycleScope.launch {
                         runCatching {
                             showDialog()
@@ -226,6 +227,7 @@ class DoTaskActivity : AppActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        mH.removeCallbacksAndMessages(null)
         taskDialog?.dismiss()
         taskDialog = null
     }
