@@ -422,6 +422,7 @@ class DramaDetailActivity : AppActivity() {
         adNative.loadRewardVideoAd(adSlot, object : TTAdNative.RewardVideoAdListener {
             override fun onError(code: Int, message: String?) {
                 DemoLog.d("DramaDetailActivity", "loadRewardVideoAd.onError(), $code, $message")
+                callback.onRewardVerify(DJXRewardAdResult(false, null))
             }
 
             override fun onRewardVideoCached() {
@@ -432,6 +433,7 @@ class DramaDetailActivity : AppActivity() {
 
             override fun onRewardVideoAdLoad(ad: TTRewardVideoAd?) {
                 ad?.apply {
+                    isRewardArrived = false
                     setRewardAdInteractionListener(object : TTRewardVideoAd.RewardAdInteractionListener {
                         override fun onAdShow() {
                             DemoLog.d("DramaDetailActivity", "loadRewardVideoAd.onAdShow()")
