@@ -107,8 +107,10 @@ class FavoriteActivity : AppActivity() {
                 favoriteAdapter.setEmptyView(R.layout.charge_list_empty)
             }
         }
-        // A non-success response only marks load-more as failed and leaves the list as it is.
+        // A non-success response marks load-more as failed, steps back to the failed page and
+        // leaves the list as it is.
         val error: (AdapterResponse<FavoriteListResponse>) -> Unit = {
+            if (currentPage > 1) currentPage--
             favoriteAdapter.loadMoreModule.loadMoreFail()
         }
 
@@ -132,9 +134,11 @@ class FavoriteActivity : AppActivity() {
                 }
             }
             // On an exception, the dialog is hidden, a toast is shown and the error is logged. The
-            // load-more state is not changed here.
+            // page steps back and load-more is marked as failed.
             result.exceptionOrNull()?.let {
                 hideDialog()
+                if (currentPage > 1) currentPage--
+                favoriteAdapter.loadMoreModule.loadMoreFail()
                 toast("网络不给力，请检查后再试")
                 LogUtils.e("okhttp", "请求失败: ${it.message}", it)
             }
