@@ -143,7 +143,7 @@ class FeedbackActivity : AppActivity() {
         }
     }
 
-    private class ImageAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_upload_image) {
+    private inner class ImageAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_upload_image) {
         override fun convert(holder: BaseViewHolder, item: String) {
             val imageView = holder.getView<ImageView>(R.id.iv_image)
             val delete = holder.getView<ImageView>(R.id.iv_delete)
@@ -159,7 +159,7 @@ class FeedbackActivity : AppActivity() {
                     val position = holder.adapterPosition
                     if (position >= 0) {
                         val list = data.toMutableList()
-                        list.removeAt(position)
+                        imageUrls.remove(list.removeAt(position))
                         // The add slot is restored after a delete only when none is present, so a
                         // second slot is never added.
                         if (list.size < 3 && !list.contains("")) {
