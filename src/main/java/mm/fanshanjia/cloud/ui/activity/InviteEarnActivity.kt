@@ -60,7 +60,7 @@ class InviteEarnActivity :AppActivity() {
             isAutoLoadMore = true
             setOnLoadMoreListener {
                 // The page number is raised before the request, so getInviteLog always fetches the
-                // page after the last one requested.
+                // page after the last one loaded.
                 currentPage++
                 getInviteLog()
             }
@@ -206,10 +206,13 @@ class InviteEarnActivity :AppActivity() {
                         inviteAdapter.setEmptyView(R.layout.charge_list_empty)
                     }
                 } else {
+                    if (currentPage > 1) currentPage--
                     inviteAdapter.loadMoreModule.loadMoreFail()
                 }
             }.onFailure { e ->
                 hideDialog()
+                if (currentPage > 1) currentPage--
+                inviteAdapter.loadMoreModule.loadMoreFail()
                 toast("网络不给力，请检查后再试")
                 // 处理异常
                 LogUtils.e("okhttp", "请求失败: ${e.message}", e)
