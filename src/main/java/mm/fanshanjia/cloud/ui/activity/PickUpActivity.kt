@@ -139,7 +139,7 @@ class PickUpActivity : AppActivity(), TextView.OnEditorActionListener {
                 // If the response is not a success, nothing is shown and the agent code field
                 // keeps its old text.
                 if (it.isSuccess()) {
-                    binding.fragmentOfflinePickUp.etAgentCode.setText(it.responseData?.number.toString())
+                    binding.fragmentOfflinePickUp.etAgentCode.setText(it.responseData?.number?.toString() ?: "")
                 }
             }
             // 请求失败
