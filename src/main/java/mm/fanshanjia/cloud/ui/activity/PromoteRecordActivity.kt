@@ -94,9 +94,10 @@ class PromoteRecordActivity : AppActivity() {
             }
         }
 
-        // A non-success reply marks load-more as failed. A thrown exception only shows a toast and
+        // A non-success reply marks load-more as failed. A thrown exception also shows a toast and
         // writes to the log.
         val errorOperation: (AdapterResponse<InviteLogResponse>) -> Unit = {
+            if (currentPage > 1) currentPage--
             promoteAdapter.loadMoreModule.loadMoreFail()
         }
 
@@ -110,6 +111,8 @@ class PromoteRecordActivity : AppActivity() {
                     errorOperation(it)
                 }
             }.onFailure { e ->
+                if (currentPage > 1) currentPage--
+                promoteAdapter.loadMoreModule.loadMoreFail()
                 hideDialog()
                 toast("网络不给力，请检查后再试")
                 LogUtils.e("okhttp", "请求失败: ${e.message}", e)
