@@ -52,6 +52,12 @@ public abstract class QRCodeView extends FrameLayout {
         mHandler.post(mSpot);
     }
 
+    public void stopCamera() {
+        mSpotting = false;
+        mHandler.removeCallbacks(mSpot);
+        invalidate();
+    }
+
     public void onDestroy() {
         mSpotting = false;
         mHandler.removeCallbacks(mSpot);

@@ -28,6 +28,10 @@ class ScanQrCodeActivity : AppActivity() {
         super.onStart()
         binding.mZBarView.startSpotAndShowRect()
     }
+    override fun onStop() {
+        binding.mZBarView.stopCamera()
+        super.onStop()
+    }
     override fun onDestroy() {
         // The scanner view is released before the activity's own teardown.
         binding.mZBarView.onDestroy()
