@@ -91,6 +91,7 @@ class SearchHistoryActivity : AppActivity() {
                     // always a prefix of historyList, whether the full list or subList(0,
                     // maxCollapsedCount).
                     historyList.removeAt(position)
+                    sp.edit().putStringSet("history", historyList.toSet()).apply()
                     updateHistoryList()
                 }
             }
@@ -253,10 +254,12 @@ class SearchHistoryActivity : AppActivity() {
         binding.groupHistory.visibility = View.GONE
         binding.groupHot.visibility = View.GONE
         binding.rvSearchResult.visibility = View.VISIBLE
+        val requestPage = currentPage
         lifecycleScope.launch {
             runCatching {
-                GN.loginService.getLocalPlayletList(currentPage.toString(), "6", keyword = keyword)
+                GN.loginService.getLocalPlayletList(requestPage.toString(), "6", keyword = keyword)
             }.onSuccess {
+                if (requestPage != currentPage) return@onSuccess
                 if (it.isSuccess) {
                     val response: SearchResultResponse? = it.responseData
                     // Page 1 replaces the results of any earlier keyword. Later pages append to
@@ -283,6 +286,10 @@ class SearchHistoryActivity : AppActivity() {
                 }
 
             }.onFailure {
+                if (requestPage == currentPage && requestPage > 1) {
+                    currentPage--
+                    searchResultAdapter.loadMoreModule.loadMoreFail()
+                }
                 hideDialog()
                 toast("网络不给力，请检查后再试")
                 LogUtils.e("okhttp", "请求失败: ${it.message}", it)
