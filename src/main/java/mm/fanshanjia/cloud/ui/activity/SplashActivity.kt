@@ -72,8 +72,8 @@ class SplashActivity : AppActivity() {
                 GN.loginService.getBaseInfo()
             }.onSuccess { response ->
                 hideDialog()
-                // On a failed response, or success with null data, no ad loads and no jump is
-                // made; the splash stays.
+                // On success with null data no ad loads and no jump is made; the splash stays.
+                // A failed response offers a retry of the request.
                 if (response.isSuccess()) {
                     response.responseData?.let { info ->
 
@@ -127,11 +127,16 @@ class SplashActivity : AppActivity() {
 
                 } else {
                     toast(response.responseMessage)
+                    this@SplashActivity.showWarnDialogExt("加载失败，请重试") {
+                        getBaseInfo()
+                    }
                 }
             }.onFailure { e ->
                 hideDialog()
-                toast("网络不给力，请检查后再试")
                 LogUtils.e("okhttp", "请求失败: ${e.message}", e)
+                this@SplashActivity.showWarnDialogExt("网络不给力，请检查后再试") {
+                    getBaseInfo()
+                }
 
             }
         }
