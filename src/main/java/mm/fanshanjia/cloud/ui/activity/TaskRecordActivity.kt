@@ -99,7 +99,9 @@ class TaskRecordActivity : AppActivity() {
                         this@TaskRecordActivity.year = year1
                         this@TaskRecordActivity.month = month1
                         // 通知当前Fragment刷新数据
-                        val currentFragment = fragments[binding.viewPager.getCurrentItem()]
+                        val currentItem = binding.viewPager.getCurrentItem()
+                        val currentFragment = (supportFragmentManager.findFragmentByTag("f$currentItem") as? TaskRecordFragment)
+                            ?: fragments[currentItem]
                         currentFragment.taskRecord()
                     }
                 })
