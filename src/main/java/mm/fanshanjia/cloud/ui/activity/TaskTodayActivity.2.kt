@@ -434,6 +434,7 @@ class TaskTodayActivity : AppActivity() {
                 // Turns the grid position back into the order along the snake, since odd rows are
                 // mirrored within their row. With 5 columns, position 5 (row 1, leftmost) maps to
                 // 9, and position 9 maps to 5.
+                itemView.visibility = if (item.is_lins) View.INVISIBLE else View.VISIBLE
                 val realPosition = if (isOdd(position / COLUMN_COUNT)) {
                     // 奇数行 (0-indexed)，使用逆向索引
                     (position / COLUMN_COUNT) * COLUMN_COUNT + (COLUMN_COUNT - 1 - (position % COLUMN_COUNT))
@@ -444,7 +445,7 @@ class TaskTodayActivity : AppActivity() {
 
                 // The cell at the end of the snake order shows the reward box instead of a bean.
                 // It is lit only when every task is completed.
-                if (realPosition == items.size-1) {
+                if (!item.is_lins && realPosition == item.today_task_all_num - 1) {
                     // 最后一项特殊处理
                     if (item.today_task_all_num == item.today_completed_num) {
                         textView.setTextColor(Color.RED)
