@@ -4,6 +4,7 @@ import com.blankj.utilcode.util.LogUtils
 import mm.fanshanjia.cloud.app.AppActivity
 import mm.fanshanjia.cloud.http.GN
 import mm.fanshanjia.cloud.http.model.AdapterResponse
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * 修改用户头像
@@ -31,6 +32,7 @@ suspend fun updateAvatarRequest(showLoading: Boolean,
         // Any exception from showDialog or the request lands here, and the dialog is hidden even
         // when showLoading is false.
         activity.hideDialog()
+        if (it is CancellationException) throw it
         activity.toast("网络不给力，请检查后再试")
         LogUtils.e("okhttp", "请求失败: ${it.message}", it)
     }
