@@ -247,6 +247,7 @@ class VIPOrderActivity : AppActivity(), StatusAction {
     private var orderType = "1"
 
     override fun initData() {
+        orderType = intent.getStringExtra(KEY_ORDER_TYPE) ?: orderType
     }
 
     /**
@@ -255,14 +256,17 @@ class VIPOrderActivity : AppActivity(), StatusAction {
      * page, the page number is stepped back so the next load-more asks for that same page again.
      */
     private fun loadOrderList() {
+        val page = currentPage
         lifecycleScope.launch {
             runCatching {
-                // orderStatus 0 is sent as the string "0", and orderType as the string "1".
-                GN.loginService.getOrderList(currentPage,10,orderStatus.toString(),orderType)
+                // orderStatus 0 is sent as the string "0", and orderType as a string.
+                GN.loginService.getOrderList(page,10,orderStatus.toString(),orderType)
             }.onSuccess { response ->
+                // A later page overtaken by a reload from page 1 no longer belongs to the list.
+                if (page > 1 && page != currentPage) return@launch
                 if (response.isSuccess) {
                     val orderList = response.responseData
-                    if (currentPage == 1) {
+                    if (page == 1) {
                         binding.refreshLayout.finishRefresh()
                         exchangeOrderAllAdapter.setNewInstance(orderList?.data?.toMutableList())
                     } else {
@@ -285,7 +289,7 @@ class VIPOrderActivity : AppActivity(), StatusAction {
                         exchangeOrderAllAdapter.setEmptyView(R.layout.layout_empty_order)
                     }
                 } else {
-                    if (currentPage == 1) {
+                    if (page == 1) {
                         binding.refreshLayout.finishRefresh()
                     } else {
                         currentPage--
@@ -293,7 +297,14 @@ class VIPOrderActivity : AppActivity(), StatusAction {
                     }
                 }
             }.onFailure {
+                if (page > 1 && page != currentPage) return@launch
                 hideDialog()
+                if (page == 1) {
+                    binding.refreshLayout.finishRefresh()
+                } else {
+                    currentPage--
+                    exchangeOrderAllAdapter.loadMoreModule.loadMoreFail()
+                }
                 toast("网络不给力，请检查后再试")
                 LogUtils.e("okhttp", "请求失败: ${it.message}", it)
             }
@@ -303,7 +314,7 @@ class VIPOrderActivity : AppActivity(), StatusAction {
     /**
      * Every return to this screen, including from the detail, payment and after-sales screens
      * started below, resets to page 1 and reloads. This is also where the first load happens,
-     * since initData does nothing.
+     * since initData only reads the order type.
      */
     override fun onResume() {
         super.onResume()
@@ -452,10 +463,14 @@ class VIPOrderActivity : AppActivity(), StatusAction {
                     .into(helper.getView<ImageView>(R.id.iv_product))
                 helper.setText(R.id.tv_product_name, it.goods_title)
                 helper.setText(R.id.tv_product_desc, "规格：${it.goods_sku_name}")
-                // Order time is set only inside this block, so an order with null goods keeps
-                // whatever text the row had before.
-                helper.setText(R.id.tv_order_time, item.created_at)
+            } ?: run {
+                Glide.with(context).clear(helper.getView<ImageView>(R.id.iv_product))
+                helper.setImageDrawable(R.id.iv_product, null)
+                helper.setText(R.id.tv_product_name, "")
+                helper.setText(R.id.tv_product_desc, "")
             }
+            // Order time is set for every order, with or without goods.
+            helper.setText(R.id.tv_order_time, item.created_at)
 
 
         }
