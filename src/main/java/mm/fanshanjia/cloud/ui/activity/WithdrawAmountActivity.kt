@@ -110,6 +110,10 @@ class WithdrawAmountActivity : AppActivity() {
                 // The displayed value is the input times golden_bean_money. For example, 500 beans
                 // at 0.01 shows 5.0.
                 val count = this@WithdrawAmountActivity.data?.golden_bean_money?.times(inputCount.toDouble())
+                if (count == null) {
+                    binding.tvApplyAmount.visibility = View.GONE
+                    return
+                }
                 binding.tvApplyAmount.visibility = View.VISIBLE
                 binding.tvApplyAmount.text = "申请提现价值${count}元"
             }
