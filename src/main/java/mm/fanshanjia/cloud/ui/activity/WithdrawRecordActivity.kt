@@ -94,6 +94,7 @@ class WithdrawRecordActivity: AppActivity() {
 
     private fun loadWithdrawList(){
         val showLoading = false
+        val page = currentPage
         lifecycleScope.launch {
             runCatching {
                 if (showLoading) {
@@ -102,6 +103,8 @@ class WithdrawRecordActivity: AppActivity() {
                 GN.loginService.withdrawList(currentPage,10)
             }
                 .onSuccess { response ->
+                    // A later page overtaken by a refresh no longer belongs to the list.
+                    if (page > 1 && page != currentPage) return@launch
                     if (showLoading) {
                         hideDialog()
                     }
@@ -146,9 +149,16 @@ class WithdrawRecordActivity: AppActivity() {
                     }
                 }
                 .onFailure { e ->
+                    if (page > 1 && page != currentPage) return@launch
                     hideDialog()
                     toast("网络不给力，请检查后再试")
                     LogUtils.e("okhttp", "请求失败: " + e.message, e)
+                    if(currentPage == 1) {
+                        binding.refreshLayout.finishRefresh()
+                    }else {
+                        currentPage--
+                        withdrawAdapter.loadMoreModule.loadMoreFail()
+                    }
                 }
         }
     }
