@@ -168,7 +168,7 @@ class DramaFragment : AppFragment<HomeActivity, FragmentDramaBinding>(), View.On
                         .create()
 
                     // The incomplete count over the total, e.g. 3 of 10 gives 0.3.
-                    binding.progressTaskAd.setPercent(it.incomplete_num.toFloat() / it.task_all_num)
+                    binding.progressTaskAd.setPercent(if (it.task_all_num > 0) it.incomplete_num.toFloat() / it.task_all_num else 0f)
 
                     binding.tvInviteNum.text = "${it.invite_bean}金豆/人"
                     binding.tvInviteDesc.text = "邀请成功送可获得${it.invite_bean}金豆"
@@ -199,7 +199,7 @@ class DramaFragment : AppFragment<HomeActivity, FragmentDramaBinding>(), View.On
             if (response.isSuccess()) {
                 response.responseData?.let { categories ->
                     tabTitles.clear()
-                    categories[0].children?.let {
+                    categories.firstOrNull()?.children?.let {
                         for (v in it){
                             tabTitles.add(v)
                         }
