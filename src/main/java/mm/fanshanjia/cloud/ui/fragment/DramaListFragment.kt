@@ -105,6 +105,7 @@ class DramaListFragment: AppFragment<HomeActivity, FragmentDramaListBinding>(){
     }
 
     private fun moveList() {
+        val page = currentPage
         lifecycleScope.launch {
 
             // Thrown errors land in onFailure. A response that arrives but whose isSuccess is
@@ -114,11 +115,14 @@ class DramaListFragment: AppFragment<HomeActivity, FragmentDramaListBinding>(){
                     .getLocalPlayletList(currentPage.toString(), "20", position.toString())
             }
 
+            // A later page that was overtaken by a refresh no longer matches the current list.
+            if (page > 1 && page != currentPage) return@launch
+
             result.onSuccess {
                 hideDialog()
 
                 if (it.isSuccess) {
-                    if (currentPage == 1) {
+                    if (page == 1) {
                         binding.refreshLayout.finishRefresh()
                         newDramaAdapter.setNewInstance(it.responseData?.data?.toMutableList())
                     }else{
@@ -142,7 +146,7 @@ class DramaListFragment: AppFragment<HomeActivity, FragmentDramaListBinding>(){
                     }
 
                 }else{
-                    if (currentPage == 1) {
+                    if (page == 1) {
                         binding.refreshLayout.finishRefresh()
                     }else{
                         // Undo the increment made in the load-more listener, so the failed page is
@@ -157,7 +161,7 @@ class DramaListFragment: AppFragment<HomeActivity, FragmentDramaListBinding>(){
             result.onFailure {
                 hideDialog()
 
-                if (currentPage == 1) {
+                if (page == 1) {
                     binding.refreshLayout.finishRefresh()
                 }else{
                     currentPage -= 1
