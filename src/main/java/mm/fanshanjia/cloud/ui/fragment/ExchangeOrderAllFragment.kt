@@ -326,14 +326,17 @@ class ExchangeOrderAllFragment : TitleBarFragment<ExchangeOrderActivity, Exchang
         loadOrderList()
     }
     fun loadOrderList() {
+        val page = currentPage
 
         /**
          * 关闭刷新
          */
         fun onSuccess(response: OrderListResponse?) {
             // Page 1 replaces the whole list (refresh, resume, or after an action). Later pages
-            // append. The check reads currentPage when the response arrives, not when it was sent.
-            if (currentPage == 1) {
+            // append. The check reads the page the request was sent for; a response whose page no
+            // longer matches currentPage is dropped.
+            if (page != currentPage) return
+            if (page == 1) {
                 binding.refreshLayout.finishRefresh()//关闭刷新
                 exchangeOrderAllAdapter.setNewInstance(response?.data?.toMutableList())
             } else {
@@ -356,7 +359,8 @@ class ExchangeOrderAllFragment : TitleBarFragment<ExchangeOrderActivity, Exchang
 
         fun onError(response: AdapterResponse<OrderListResponse>?) {
             // 错误处理比如网络错误
-            if (currentPage == 1) {
+            if (page != currentPage) return
+            if (page == 1) {
                 binding.refreshLayout.finishRefresh()
             } else {
                 // Undoes the increment made in the load-more listener, so the retry asks for the
@@ -371,7 +375,7 @@ class ExchangeOrderAllFragment : TitleBarFragment<ExchangeOrderActivity, Exchang
         lifecycleScope.launch {
             runCatching {
                 // 使用服务进行网络请求
-                GN.loginService.getOrderList(currentPage, 10, orderStatus.toString(), orderType)
+                GN.loginService.getOrderList(page, 10, orderStatus.toString(), orderType)
             }.onSuccess {
                 // No loading dialog is opened for list loads. This call only closes one that may
                 // still be open.
