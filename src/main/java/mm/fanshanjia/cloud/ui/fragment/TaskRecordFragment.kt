@@ -86,9 +86,11 @@ class TaskRecordFragment : AppFragment<TaskRecordActivity, FragmentRvBinding>() 
             }
         }
         val onError = { _: AdapterResponse<TaskRecordResponse>? ->
+            if (currentPage > 1) currentPage--
             adapter.loadMoreModule.loadMoreFail()
         }
         // Runs without a loading dialog; hideDialog is still called on completion
+        val page = currentPage
         lifecycleScope.launch {
             runCatching {
                 GN.loginService.taskRecord(
@@ -99,6 +101,8 @@ class TaskRecordFragment : AppFragment<TaskRecordActivity, FragmentRvBinding>() 
                 )
             }.onSuccess { response ->
                 hideDialog()
+                // A later page overtaken by a reload from page 1 no longer belongs to the list.
+                if (page > 1 && page != currentPage) return@launch
                 if (response.isSuccess()) {
                     onSuccess(response.getResponseData())
                 } else {
@@ -106,6 +110,7 @@ class TaskRecordFragment : AppFragment<TaskRecordActivity, FragmentRvBinding>() 
                 }
             }.onFailure {
                 hideDialog()
+                if (page > 1 && page != currentPage) return@launch
                 // Thrown exceptions reach onError with no response, so only loadMoreFail runs.
                 onError(null)
             }
