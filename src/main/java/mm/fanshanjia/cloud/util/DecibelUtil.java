@@ -51,22 +51,24 @@ public class DecibelUtil {
 
                 while (isGetVoiceRun) {
                     //读字节
-                    int r = mAudioRecord.read(buffer, 0, BUFFER_SIZE);
+                    int r = audioRecord.read(buffer, 0, BUFFER_SIZE);
                     //总数值
                     long v = 0;
 
                     // 将 buffer 内容取出，进行平方和运算
-                    for (int i = 0; i < buffer.length; i++) {
+                    for (int i = 0; i < r; i++) {
                         v += buffer[i] * buffer[i];
                     }
 
                     double SPL = v / (double) r;
                     //回调
-                    if (onVolumeListener != null) {
+                    if (r > 0 && onVolumeListener != null) {
                         onVolumeListener.onVolumeValue(10 * Math.log10(SPL));
                     }
 
-                    volume = Math.max(10 * Math.log10(SPL), volume);
+                    if (r > 0) {
+                        volume = Math.max(10 * Math.log10(SPL), volume);
+                    }
                     Log.d(TAG, "分贝值:" + volume);
 
                     synchronized (mLock) {
@@ -78,9 +80,11 @@ public class DecibelUtil {
                     }
                 }
                 try {
-                    mAudioRecord.stop();
-                    mAudioRecord.release();
-                    mAudioRecord = null;
+                    audioRecord.stop();
+                    audioRecord.release();
+                    if (mAudioRecord == audioRecord) {
+                        mAudioRecord = null;
+                    }
                 } catch (IllegalStateException e) {
                     e.printStackTrace();
                 }
