@@ -197,7 +197,7 @@ public class PermissionUtil {
      */
     public static boolean hasShakePermission(Activity activity) {
         if (Build.VERSION.SDK_INT >= 23) {
-            return hasPermission(activity, "android.permission-group.SENSORS", RESULT_SHAKE);
+            return hasPermission(activity, Manifest.permission.BODY_SENSORS, RESULT_SHAKE);
         }
         return true;
     }
