@@ -20,6 +20,8 @@ class RewardVideoLoadListener(
     private val activity: Activity
 ) : TTAdNative.RewardVideoAdListener {
 
+    private var shownAd: TTRewardVideoAd? = null
+
     override fun onError(code: Int, message: String?) {
         LogUtils.i("TTAdManagerHolder", "onError code = $code msg = $message")
 
@@ -32,6 +34,7 @@ class RewardVideoLoadListener(
         }
         // An ad that is not ready yet is left unshown here.
         if (rewardVideoAd.mediationManager.isReady){
+            shownAd = rewardVideoAd
             //设置激励视频广告的交互监听回调
             rewardVideoAd.setRewardAdInteractionListener(callback)
             //展示广告
@@ -44,7 +47,7 @@ class RewardVideoLoadListener(
     }
 
     /**
-     * Stores the eCPM, reports it, then shows the ad if it is ready.
+     * Stores the eCPM, reports it, then shows the ad if it is ready and not yet shown.
      */
     override fun onRewardVideoCached(rewardVideoAd: TTRewardVideoAd?) {
         LogUtils.i("TTAdManagerHolder", "onRewardVideoCached")
@@ -63,7 +66,8 @@ class RewardVideoLoadListener(
         if (rewardVideoAd == null){
             return
         }
-        if (rewardVideoAd.mediationManager.isReady){
+        if (rewardVideoAd !== shownAd && rewardVideoAd.mediationManager.isReady){
+            shownAd = rewardVideoAd
             //设置激励视频广告的交互监听回调
             rewardVideoAd.setRewardAdInteractionListener(callback)
             //展示广告
