@@ -74,6 +74,8 @@ class CollapsibleTextView @JvmOverloads constructor(
      */
     private fun applyState(needToExpand: Boolean) {
         if (TextUtils.isEmpty(mText)) return
+        // Nothing is applied until onLayout has found the text overflowing.
+        if (mShouldInitLayout) return
         var originText = mText!!
 
         //Trim origin text, get width of TextView after layout first
@@ -259,12 +261,13 @@ class CollapsibleTextView @JvmOverloads constructor(
         mCollapsedLines =
             ta.getInt(0, 1)
 
-        mCollapsedText = ta.getString(1)!!
+        mCollapsedText = ta.getString(1) ?: ""
         if (TextUtils.isEmpty(mCollapsedText)) mCollapsedText = " Show All"
-        mExpandedText = ta.getString(2)!!
+        mExpandedText = ta.getString(2) ?: ""
         if (TextUtils.isEmpty(mExpandedText)) mExpandedText = " Hide"
 
         mSuffixTrigger = ta.getBoolean(4, false)
+        ta.recycle()
         mText = text?.toString()
         // ClickableSpan receives taps only with this movement method.
         movementMethod = LinkMovementMethod.getInstance()
