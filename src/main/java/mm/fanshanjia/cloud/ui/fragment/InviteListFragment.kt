@@ -130,10 +130,12 @@ class InviteListFragment : AppFragment<PromoteBenefitActivity, FragmentRvBinding
                         adapter.setEmptyView(R.layout.charge_list_empty)
                     }
                 } else {
+                    if (currentPage > 1) currentPage--
                     adapter.loadMoreModule.loadMoreFail()
                 }
             }.onFailure {
                 hideDialog()
+                if (currentPage > 1) currentPage--
                 adapter.loadMoreModule.loadMoreFail()
             }
         }
