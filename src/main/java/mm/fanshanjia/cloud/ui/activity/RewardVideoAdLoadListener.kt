@@ -68,7 +68,7 @@ class RewardVideoAdLoadListener(
                     val result = DJXRewardAdResult(rewardVerify)
                     activity.isRewardArrived = rewardVerify
                     callback.onRewardVerify(result)
-                    activity.executeTask()
+                    if (rewardVerify) activity.executeTask()
                 }
 
                 // Skipping reports failure only when no reward arrived earlier, so a granted
