@@ -1,6 +1,7 @@
 package mm.fanshanjia.cloud.ui.activity
 
 import com.blankj.utilcode.util.LogUtils
+import kotlin.coroutines.cancellation.CancellationException
 import mm.fanshanjia.cloud.app.AppActivity
 import mm.fanshanjia.cloud.http.GN
 
@@ -25,6 +26,7 @@ suspend fun AppActivity.httpUnRegister(showLoading: Boolean, success: ((Any?) ->
             toast(it.responseMessage)
         }
     }.onFailure {
+        if (it is CancellationException) throw it
         hideDialog()
         toast("网络不给力，请检查后再试")
         LogUtils.e("okhttp", "请求失败: ${it.message}", it)

@@ -1,6 +1,7 @@
 package mm.fanshanjia.cloud.ui.activity
 
 import com.blankj.utilcode.util.LogUtils
+import kotlin.coroutines.cancellation.CancellationException
 
 import mm.fanshanjia.cloud.http.GN
 import mm.fanshanjia.cloud.http.model.AdapterResponse
@@ -37,6 +38,7 @@ suspend fun SettingActivity.requestUploadAvatar(
             }
         }
     }.onFailure { e ->
+        if (e is CancellationException) throw e
         hideDialog()
         // On failure the dialog is hidden whatever showLoading was, and this toast always shows.
         toast("网络不给力，请检查后再试")

@@ -3,6 +3,7 @@ package mm.fanshanjia.cloud.ui.activity
 import androidx.lifecycle.lifecycleScope
 
 import com.blankj.utilcode.util.LogUtils
+import kotlin.coroutines.cancellation.CancellationException
 import com.kongqw.wechathelper.listener.OnWeChatAuthLoginListener
 import com.kongqw.wechathelper.net.response.AccessTokenInfo
 import com.kongqw.wechathelper.net.response.WeChatUserInfo
@@ -58,6 +59,7 @@ class SettingActivityWeChatLoginListener(
                     activity.toast(resp.responseMessage)
                 }
             }.onFailure { e ->
+                if (e is CancellationException) throw e
                 activity.hideDialog()
                 activity.toast("网络不给力，请检查后再试")
                 LogUtils.e("okhttp", "请求失败: ${e.message}", e)
