@@ -22,6 +22,7 @@ import mm.fanshanjia.cloud.ui.activity.AfterSalesDetailsActivity
 import mm.fanshanjia.cloud.ui.activity.ApplicationAfterSalesActivity
 import mm.fanshanjia.cloud.ui.activity.BrowserActivity
 import mm.fanshanjia.cloud.ui.activity.DramaDetailActivity
+import mm.fanshanjia.cloud.ui.activity.FeedbackActivity
 import mm.fanshanjia.cloud.ui.activity.HomeActivity
 import mm.fanshanjia.cloud.ui.activity.ImageSelectActivity
 import mm.fanshanjia.cloud.ui.activity.LoginActivity
@@ -90,17 +91,18 @@ private fun tapVipOrder(id: Int = View.NO_ID) {
     press(if (id == View.NO_ID) row else row.findViewById(id))
 }
 
-private fun photos(form: Activity) = views(form.findViewById(R.id.rv_images)) { it.id == R.id.iv_delete && it.isShown }
+private fun photos(form: Activity, list: Int = R.id.rv_images) = views(form.findViewById(list)) { it.id == R.id.iv_delete && it.isShown }
 
-/** Adds the gallery's photo [index] through the app's picker: the "+" tile, then the photo. */
-private fun addPhoto(form: Activity, index: Int) {
-    val before = photos(form).size
-    press(views(form.findViewById(R.id.rv_images)) { it.id == R.id.iv_image }.last())
+/** Adds the gallery's photo [index] through the app's picker: the "+" tile ([plus]), then the photo. */
+private fun addPhoto(form: Activity, index: Int, list: Int = R.id.rv_images,
+                     plus: View = views(form.findViewById(list)) { it.id == R.id.iv_image }.last()) {
+    val before = photos(form, list).size
+    press(plus)
     val pick = nextStarted(ImageSelectActivity::class.java)!!
     val picker = open(ImageSelectActivity::class.java, pick)
     press(waitFor { picker.findViewById<RecyclerView>(R.id.rv_image_select_list).getChildAt(index) }!!)
     shadowOf(form).receiveResult(pick, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
-    assertNotNull("the photo is uploaded", waitFor { photos(form).takeIf { it.size == before + 1 } })
+    assertNotNull("the photo is uploaded", waitFor { photos(form, list).takeIf { it.size == before + 1 } })
 }
 
 /** Picks a reason in the form's reason dialog. */
@@ -202,6 +204,20 @@ class AfterSalesAndPagesTest : ClosesScreens() {
         press(form.findViewById(R.id.btn_submit))
         assertNotNull(waitFor { form.takeIf { it.isFinishing } })
         assertEquals(6, status(id))
+    }
+
+    @Test
+    fun feedbackLeavesOutAPhotoDeletedBeforeSending() {
+        Robolectric.setupContentProvider(Gallery::class.java, "media")
+        loginNewUser()
+        val screen = Robolectric.buildActivity(FeedbackActivity::class.java).setup().get()
+        addPhoto(screen, 0, R.id.rvImages, screen.findViewById<RecyclerView>(R.id.rvImages).getChildAt(0))
+        press(photos(screen, R.id.rvImages).single())
+        screen.type(R.id.etFeedback, "短剧加载有点慢")
+        press(screen.findViewById(R.id.btnSubmit))
+        assertNotNull(toastShown("提交成功"))
+        val sent = (backend.field("feedbacks").get(backend) as List<*>).last() as Map<*, *>
+        assertEquals("", sent["images"])
     }
 
     @Test

@@ -78,7 +78,7 @@ class DramaTest : ClosesScreens() {
     }
 
     @Test
-    fun searchingFindsMatchingDramasAndKeepsTheKeyword() {
+    fun searchingFindsMatchingDramasAndKeepsTheKeywordUntilItIsDeleted() {
         val screen = Robolectric.buildActivity(SearchHistoryActivity::class.java).setup().get()
         val results = screen.findViewById<RecyclerView>(R.id.rvSearchResult)
         screen.type(R.id.etSearch, "城市")
@@ -87,6 +87,11 @@ class DramaTest : ClosesScreens() {
         assertTrue("逆风翻盘" !in texts(results))
 
         val again = Robolectric.buildActivity(SearchHistoryActivity::class.java).setup().get()
-        assertTrue("the keyword is in the history", "城市" in texts(again.findViewById(R.id.rvHistory)))
+        val history = again.findViewById<RecyclerView>(R.id.rvHistory)
+        assertTrue("the keyword is in the history", "城市" in texts(history))
+
+        press(history.getChildAt(0).findViewById(R.id.ivDelete))
+        val later = Robolectric.buildActivity(SearchHistoryActivity::class.java).setup().get()
+        assertTrue("a deleted keyword stays deleted", "城市" !in texts(later.findViewById(R.id.rvHistory)))
     }
 }
