@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.blankj.utilcode.util.SPUtils
+import com.google.gson.JsonObject
 import mm.fanshanjia.cloud.app.CacheDataManager
 import mm.fanshanjia.cloud.ui.activity.LoginActivity
 import mm.fanshanjia.cloud.ui.activity.SplashActivity
@@ -40,8 +41,8 @@ fun texts(view: View): List<String> = when {
 @RunWith(RobolectricTestRunner::class)
 class StartTest : ClosesScreens() {
 
-    @Test
-    fun freshInstallAsksForConsentThenOpensLogin() {
+    /** Starts the app from the launcher as a fresh install. */
+    private fun launch() {
         startApp()
         // Robolectric reuses its sandbox across test classes: forget the user and preferences of earlier ones
         CacheDataManager.clearUserInfo()
@@ -49,6 +50,11 @@ class StartTest : ClosesScreens() {
         val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
             .setClassName(RuntimeEnvironment.getApplication(), SplashActivity::class.java.name)
         Robolectric.buildActivity(SplashActivity::class.java, intent).setup()
+    }
+
+    @Test
+    fun freshInstallAsksForConsentThenOpensLogin() {
+        launch()
 
         val dialog: Dialog? = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
         assertNotNull("the privacy dialog shows", dialog)
@@ -57,5 +63,21 @@ class StartTest : ClosesScreens() {
         dialog.findViewById<View>(R.id.tv_ui_confirm).performClick()
         val next = waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
         assertEquals(LoginActivity::class.java.name, next?.component?.className)
+    }
+
+    @Test
+    fun aStartWhoseBaseInfoFailsOffersARetryThatGoesOnToConsent() {
+        val seed = backend.field("seed").get(backend) as JsonObject
+        val info = seed.remove("base_info")
+        seed.addProperty("base_info", "unreadable")
+        val retry = try {
+            launch()
+            dialogShowing("网络不给力，请检查后再试")
+        } finally {
+            seed.add("base_info", info)
+        }
+        assertNotNull("the failed start offers a retry", retry)
+        retry!!.findViewById<View>(R.id.tv_ui_confirm).performClick()
+        assertNotNull(dialogShowing("隐私政策"))
     }
 }
