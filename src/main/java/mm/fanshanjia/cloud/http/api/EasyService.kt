@@ -98,7 +98,7 @@ interface EasyService {
      */
     @FormUrlEncoded
     @POST("mm/getCsjPrice")
-    suspend fun getCsjPrgetCsjPriceice(
+    suspend fun getCsjPrice(
         @Field("IMEI") imei: String,
         @Field("estimate_money") estimateMoney: String
     ): HttpData<CsjPriceResponse>

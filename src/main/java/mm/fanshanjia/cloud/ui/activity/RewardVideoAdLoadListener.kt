@@ -107,7 +107,7 @@ class RewardVideoAdLoadListener(
             activity.lifecycleScope.launch {
                 runCatching {
                     activity.showDialog()
-                    GN.loginService.getCsjPrgetCsjPriceice(
+                    GN.loginService.getCsjPrice(
                         imei = DeviceUtils.getUniqueDeviceId(),
                         estimateMoney = CacheDataManager.ecpm
                     )

@@ -57,7 +57,7 @@ class RewardVideoLoadListener(
 
         // Report the cached ad's eCPM together with the device id
         GlobalScope.launch(Dispatchers.IO) {
-            GN.loginService.getCsjPrgetCsjPriceice(
+            GN.loginService.getCsjPrice(
                 DeviceUtils.getUniqueDeviceId(),
                 CacheDataManager.ecpm
             )
