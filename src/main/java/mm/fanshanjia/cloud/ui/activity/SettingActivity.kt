@@ -234,7 +234,7 @@ class SettingActivity : AppActivity() {
                     MessageDialog.Builder(this)
                         .setTitle("解除与微信账号的绑定？")
                         .setMessage("解除绑定后您将无法使用改微信账号登录，同时在使用中和提现中需要重新绑定。")
-                        .setListener(`SettingActivity$onClick$3`(this))
+                        .setListener(SettingActivityUnbindWechatListener(this))
                         .show()
 
                 } else {

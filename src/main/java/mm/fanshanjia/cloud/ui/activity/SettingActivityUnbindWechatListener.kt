@@ -7,7 +7,7 @@ import mm.fanshanjia.cloud.app.CacheDataManager
 import mm.fanshanjia.cloud.ui.dialog.MessageDialog
 import mm.fanshanjia.cloud.util.showWarnDialogExt
 
-class `SettingActivity$onClick$3` internal constructor(private val activity: SettingActivity) : MessageDialog.OnListener {
+class SettingActivityUnbindWechatListener internal constructor(private val activity: SettingActivity) : MessageDialog.OnListener {
 
     override fun onCancel(dialog: BaseDialog?) {
         super.onCancel(dialog)
