@@ -199,13 +199,13 @@ class DoTaskActivity : AppActivity() {
                 }
 
                 override fun onRewardArrived(
-                    voteSuccess: Boolean,
-                    rewardAmount: Int,
+                    isRewardValid: Boolean,
+                    rewardType: Int,
                     extraInfoBundle: Bundle?
                 ) {
                     // The task is only reported once a verified reward arrives. Success shows
                     // nothing, and only a failure is toasted.
-                    if (!voteSuccess) return
+                    if (!isRewardValid) return
                     lifecycleScope.launch {
                         runCatching {
                             showDialog()
