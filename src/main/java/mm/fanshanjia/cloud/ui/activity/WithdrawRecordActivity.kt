@@ -6,6 +6,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.tencent.mm.opensdk.constants.Build
 import com.tencent.mm.opensdk.modelbiz.WXOpenBusinessView
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import kotlinx.coroutines.launch
@@ -54,7 +55,7 @@ class WithdrawRecordActivity: AppActivity() {
                         val app = WXAPIFactory.createWXAPI(this@WithdrawRecordActivity, "WECHAT_APP_ID", false)
                         // Only sends the request when the installed WeChat reports an API level at
                         // or above this value; otherwise the user is asked to upgrade.
-                        if (app.wxAppSupportAPI >= 620889344) {
+                        if (app.wxAppSupportAPI >= Build.OPEN_BUSINESS_VIEW_SDK_INT) {
                             val req: WXOpenBusinessView.Req = WXOpenBusinessView.Req()
                             req.businessType = item.bill_info!!.businessType
                             req.query = item.bill_info!!.query
