@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
 import com.google.gson.JsonArray
-import com.google.gson.JsonObject
 import mm.fanshanjia.cloud.app.AppApplication
 import mm.fanshanjia.cloud.ui.activity.DramaDetailActivity
 import mm.fanshanjia.cloud.ui.activity.HomeActivity
@@ -57,15 +56,10 @@ class HomeTest : ClosesScreens() {
     @Test
     fun theDramaTabStillOpensWhenTheServerHasNoCategories() {
         loginNewUser()
-        val seed = backend.field("seed").get(backend) as JsonObject
-        val categories = seed.remove("categories")
-        seed.add("categories", JsonArray())
-        try {
+        whileBackendHas("seed", "categories", JsonArray()) {
             val home = home(HomeActivity.TAB_DRAMA)
             assertNotNull(waitFor { home.findViewById<ViewPager2>(R.id.viewPager)?.adapter })
             assertNotNull(waitFor { texts(home.findViewById(R.id.vp_home_pager)).takeIf { "100金豆/人" in it } })
-        } finally {
-            seed.add("categories", categories)
         }
     }
 }

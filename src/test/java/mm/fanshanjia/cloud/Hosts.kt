@@ -8,6 +8,8 @@ import android.content.pm.Signature
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import kotlinx.coroutines.runBlocking
 import mm.fanshanjia.cloud.http.GN
@@ -36,6 +38,18 @@ val backend: Any
         return BackendServer::class.java.getDeclaredField("state").apply { isAccessible = true }.get(null)
             ?: error("the backend was started from another class loader")
     }
+
+/** Runs [block] while the backend's [part] (its seed, or the task rules) answers [value] under [key]. */
+fun <T> whileBackendHas(part: String, key: String, value: JsonElement, block: () -> T): T {
+    val json = backend.field(part).get(backend) as JsonObject
+    val kept = json.get(key)
+    json.add(key, value)
+    try {
+        return block()
+    } finally {
+        json.add(key, kept)
+    }
+}
 
 /** The backend's user with [phone]. */
 fun backendUser(phone: String): Any =

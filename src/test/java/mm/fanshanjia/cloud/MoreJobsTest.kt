@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
-import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
 import kotlinx.coroutines.runBlocking
 import mm.fanshanjia.cloud.app.CacheDataManager
 import mm.fanshanjia.cloud.http.GN
@@ -74,10 +74,7 @@ class MoreJobsTest : ClosesScreens() {
     @Test
     fun todaysTasksPutTheRewardBoxOnTheLastTaskWhenTheLastRowRunsBack() {
         loginNewUser()
-        val rules = backend.field("rules").get(backend) as JsonObject
-        val daily = rules.remove("daily_count")
-        rules.addProperty("daily_count", 7)
-        try {
+        whileBackendHas("rules", "daily_count", JsonPrimitive(7)) {
             val today = Robolectric.buildActivity(TaskTodayActivity::class.java).setup().get()
             val grid = today.findViewById<RecyclerView>(R.id.rvTaskProgress)
             val cells = waitFor { (0 until 10).map { grid.findViewHolderForAdapterPosition(it)?.itemView ?: return@waitFor null } }!!
@@ -86,8 +83,6 @@ class MoreJobsTest : ClosesScreens() {
             assertEquals(listOf(false, false, false), (5..7).map { cells[it].isShown })
             assertEquals(listOf("未完成"), texts(cells[9]))
             assertEquals(listOf("50"), texts(cells[8]))
-        } finally {
-            rules.add("daily_count", daily)
         }
     }
 

@@ -6,7 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.blankj.utilcode.util.SPUtils
-import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
 import mm.fanshanjia.cloud.app.CacheDataManager
 import mm.fanshanjia.cloud.ui.activity.LoginActivity
 import mm.fanshanjia.cloud.ui.activity.SplashActivity
@@ -67,14 +67,9 @@ class StartTest : ClosesScreens() {
 
     @Test
     fun aStartWhoseBaseInfoFailsOffersARetryThatGoesOnToConsent() {
-        val seed = backend.field("seed").get(backend) as JsonObject
-        val info = seed.remove("base_info")
-        seed.addProperty("base_info", "unreadable")
-        val retry = try {
+        val retry = whileBackendHas("seed", "base_info", JsonPrimitive("unreadable")) {
             launch()
             dialogShowing("网络不给力，请检查后再试")
-        } finally {
-            seed.add("base_info", info)
         }
         assertNotNull("the failed start offers a retry", retry)
         retry!!.findViewById<View>(R.id.tv_ui_confirm).performClick()
