@@ -268,8 +268,7 @@ final class Backend {
             int type = r.optInt("type", 1);
             String openid = type == 2 ? r.req("wx_openid") : "";
             if (r.p.containsKey("code")) checkSms(phone, r.req("code"));
-            // binding a phone to WeChat (type 2) sends the phone a code was issued to, not the code
-            else if (type != 2 || !smsSent.containsKey(phone)) useVerified(phone);
+            else useVerified(phone);
             User user = users.values().stream().filter(x -> x.tel.equals(phone)).findFirst().orElse(null);
             if (!openid.isEmpty()) {
                 User other = byOpenid(openid);

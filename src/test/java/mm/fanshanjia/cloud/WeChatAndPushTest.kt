@@ -31,6 +31,7 @@ import mm.fanshanjia.cloud.ui.activity.WxBindPhoneActivity
 import mm.fanshanjia.cloud.wxapi.WXEntryActivity
 import mm.fanshanjia.cloud.wxapi.WXPayEntryActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -78,8 +79,12 @@ class WeChatAndPushTest : ClosesScreens() {
         bind.type(R.id.et_login_account, phone)
         val sms = smsCode(phone) { bind.findViewById<View>(R.id.countdownView).performClick() }
         assertNotNull("the backend sent an SMS code", sms)
-        bind.type(R.id.et_login_code, sms!!)
+        bind.type(R.id.et_login_code, if (sms == "000000") "000001" else "000000")
         bind.findViewById<CheckBox>(R.id.cb_policy).isChecked = true
+        press(bind.findViewById(R.id.btn_bind_login))
+        assertNotNull("a wrong code binds nothing", toastShown("验证码错误"))
+        assertFalse(bind.isFinishing)
+        bind.type(R.id.et_login_code, sms!!)
         press(bind.findViewById(R.id.btn_bind_login))
         assertNotNull(nextStarted(InviteCodeActivity::class.java))
         assertTrue(bind.isFinishing)

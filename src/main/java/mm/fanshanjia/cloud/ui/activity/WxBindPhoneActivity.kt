@@ -161,6 +161,12 @@ class WxBindPhoneActivity : AppActivity(), TextView.OnEditorActionListener {
         lifecycleScope.launch {
             runCatching {
                 showDialog()
+                val check = GN.loginService.checkCode(account, codeView?.text.toString().trim())
+                if (!check.isSuccess) {
+                    hideDialog()
+                    toast(check.responseMessage)
+                    return@launch
+                }
                 val map = HashMap<String, String>()
                 map["phone"] = account
                 map["operating_system"] = "android"
