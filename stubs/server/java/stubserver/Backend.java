@@ -83,7 +83,7 @@ final class Backend {
         int kuaidiId, isAfterSale;
         String sn, skuIds = "", skuName = "", title, thumb, money = "0.00", nickname = "", tel = "", imei = "";
         String changeCode = "", agentNumber = "", logisticsNumber = "";
-        Map<String, Object> address;
+        Map<String, Object> address, unsubscribe;
         long created, updated, payTime;
         final List<Map<String, Object>> track = new ArrayList<>();
         Aftersale aftersale;
@@ -697,6 +697,8 @@ final class Backend {
             if (now() - o.created > days * 86_400_000L) throw new Reject(400, "已超过 " + days + " 天，不能退订");
             o.status = 6;
             o.updated = now();
+            if (r.p.containsKey("reason_id")) o.unsubscribe = m("reason_id", r.reqInt("reason_id"),
+                    "aftersale_desc", r.opt("aftersale_desc", ""), "aftersale_images", r.opt("aftersale_images", ""));
             track(o, "已退订", "会员订单已退订");
             return m("order_id", o.id, "status", o.status);
         });

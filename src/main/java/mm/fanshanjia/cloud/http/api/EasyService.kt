@@ -305,9 +305,15 @@ interface EasyService {
     suspend fun cancleOrder(@Field("order_id") orderId: Int): HttpData<Any>
 
 
+    /** The unsubscribe form sends its reason, description and photos; the details screen sends the order alone (null fields are left out). */
     @FormUrlEncoded
     @POST("mm/unsubscribe")
-    suspend fun unsubscribe(@Field("order_id") orderId: Int): HttpData<Any>
+    suspend fun unsubscribe(
+        @Field("order_id") orderId: Int,
+        @Field("reason_id") reason_id: Int? = null,
+        @Field("aftersale_desc") aftersale_desc: String? = null,
+        @Field("aftersale_images") aftersale_images: String? = null
+    ): HttpData<Any>
 
 
     @FormUrlEncoded

@@ -232,7 +232,7 @@ class UnsubscribeActivity : AppActivity() {
         lifecycleScope.launch {
             runCatching {
                 showDialog()
-                GN.loginService.unsubscribe(orderId)
+                GN.loginService.unsubscribe(orderId, reason_id, description, aftersale_images)
             }.onSuccess { httpData ->
                 hideDialog()
                 if (httpData.isSuccess) {
