@@ -180,11 +180,16 @@ class MoreJobsTest : ClosesScreens() {
         assertEquals("0", text(record, R.id.tv_active_count))
         assertNotNull(shows(record.window.decorView, friend))
 
-        val benefit = Robolectric.buildActivity(PromoteBenefitActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(PromoteBenefitActivity::class.java).setup()
+        val benefit = screen.get()
         assertNotNull(waitFor { text(benefit, R.id.tvPendingCount).takeIf { it == "1" } })
         assertEquals("0", text(benefit, R.id.tvOpenedCount))
         tap(benefit.findViewById(R.id.magicIndicator), "未开通(1)")
         assertNotNull(shows(benefit.window.decorView, friend))
+        // recreated by the system (a configuration change), the 冻结中 tab beside it still lists only frozen invitees
+        val frozen = screen.recreate().get().supportFragmentManager.findFragmentByTag("android:switcher:${R.id.viewPager}:1")!!
+        assertNotNull(shows(frozen.requireView(), "暂无数据"))
+        assertTrue(texts(frozen.requireView()).none { friend in it })
     }
 
     @Test

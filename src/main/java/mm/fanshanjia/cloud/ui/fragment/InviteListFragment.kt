@@ -1,5 +1,6 @@
 package mm.fanshanjia.cloud.ui.fragment
 
+import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -24,7 +25,7 @@ class InviteListFragment : AppFragment<PromoteBenefitActivity, FragmentRvBinding
     companion object {
         fun newInstance(type: Int): InviteListFragment {
             val inviteListFragment = InviteListFragment()
-            inviteListFragment.type = type
+            inviteListFragment.arguments = Bundle().apply { putInt("type", type) }
             return inviteListFragment
         }
     }
@@ -55,7 +56,8 @@ class InviteListFragment : AppFragment<PromoteBenefitActivity, FragmentRvBinding
 
     override fun initData() {
         // Set the type before the first fetch so the status label matches the list being
-        // requested.
+        // requested. It is kept in the arguments, which a fragment the system recreates keeps.
+        type = arguments?.getInt("type") ?: 0
         adapter.setType(type)
         fetchPromotionBenefitDetails()
     }
