@@ -35,6 +35,13 @@ public final class TTNativeExpressAd {
     public void setDislikeCallback(Activity activity, TTAdDislike.DislikeInteractionCallback callback) {
     }
 
+    /** The blank ad renders at once, at the size its view has. */
+    public void render() {
+        if (listener != null) {
+            listener.onRenderSuccess(view, view.getWidth(), view.getHeight());
+        }
+    }
+
     public View getExpressAdView() {
         return view;
     }

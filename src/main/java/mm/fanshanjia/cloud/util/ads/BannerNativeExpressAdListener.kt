@@ -25,6 +25,8 @@ class BannerNativeExpressAdListener(
         ads[0].run {
             setExpressInteractionListener(expressAdInteractionListener)
             setDislikeCallback(activity, dislikeInteractionCallback)
+            // An express ad draws its view only once asked to render.
+            render()
             // The view is handed over only when the ad provides one.
             expressAdView?.let {
                 callback.callbackView(it)
