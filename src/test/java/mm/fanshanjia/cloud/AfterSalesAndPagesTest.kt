@@ -204,7 +204,7 @@ class AfterSalesAndPagesTest : ClosesScreens() {
         press(form.findViewById(R.id.btn_submit))
         assertNotNull(waitFor { form.takeIf { it.isFinishing } })
         assertEquals(6, status(id))
-        val order = (backend.field("orders").get(backend) as List<*>).first { it!!.field("id").getInt(it) == id }!!
+        val order = backendOrder(id)
         val sent = order.field("unsubscribe").get(order) as Map<*, *>? // what the form sent with the order
         assertEquals(listOf(1, DESCRIPTION, 1), listOf(sent?.get("reason_id"), sent?.get("aftersale_desc"),
             (sent?.get("aftersale_images") as String?)?.split(",")?.size))

@@ -61,9 +61,13 @@ fun credit(phone: String, beans: Int) = synchronized(backend) {
     user.field("silver").let { it.setInt(user, it.getInt(user) + beans) }
 }
 
+/** The backend's order [orderId]. */
+fun backendOrder(orderId: Int): Any =
+    (backend.field("orders").get(backend) as List<*>).first { it!!.field("id").getInt(it) == orderId }!!
+
 /** The VIP order [orderId] is paid, as WeChat Pay's notice to the backend would mark it. */
 fun paid(orderId: Int) = synchronized(backend) {
-    val order = (backend.field("orders").get(backend) as List<*>).first { it!!.field("id").getInt(it) == orderId }!!
+    val order = backendOrder(orderId)
     order.field("status").setInt(order, 2)
     order.field("payTime").setLong(order, System.currentTimeMillis())
 }
